@@ -17,10 +17,10 @@ import jung.auxiliarclasses.filters.TypePredicate;
 import jung.network.JungEdge;
 import jung.network.JungNode;
 
-import jung2.edu.uci.ics.jung.algorithms.filters.EdgePredicateFilter;
-import jung2.edu.uci.ics.jung.graph.Graph;
-import jung2.edu.uci.ics.jung.graph.SparseGraph;
-import jung2.edu.uci.ics.jung.graph.util.EdgeType;
+import edu.uci.ics.jung.algorithms.filters.EdgePredicateFilter;
+import edu.uci.ics.jung.graph.Graph;
+import edu.uci.ics.jung.graph.SparseGraph;
+import edu.uci.ics.jung.graph.util.EdgeType;
 
 import metabolic.model.components.Metabolite;
 import metabolic.model.components.Reaction;
@@ -128,7 +128,7 @@ public class NewNetwork{
 				apredicates.add(new KDegreePredicate(data.getMaxInDegree(),data.getMaxOutDegree(),data.getMaxDegree(), graph));
 			}else{
 				if (data.getMaxOutDegree()>-1){
-					apredicates.add(new KDegreePredicate(data.getMaxOutDegree(),data.getMaxOutDegree(),data.getMaxDegree(), graph));
+					apredicates.add(new KDegreePredicate(data.getMaxInDegree(),data.getMaxOutDegree(),data.getMaxDegree(), graph));
 				}else{
 					if (data.getMaxDegree()>-1){
 						apredicates.add(new KDegreePredicate(data.getMaxDegree(),data.getMaxOutDegree(),data.getMaxDegree(), graph));
@@ -215,7 +215,7 @@ public class NewNetwork{
 			apredicates.add(new KDegreePredicate(data.getMaxInDegree(),data.getMaxOutDegree(),data.getMaxDegree(), graph));
 		}else{
 			if (data.getMaxOutDegree()>-1){
-				apredicates.add(new KDegreePredicate(data.getMaxOutDegree(),data.getMaxOutDegree(),data.getMaxDegree(), graph));
+				apredicates.add(new KDegreePredicate(data.getMaxInDegree(),data.getMaxOutDegree(),data.getMaxDegree(), graph));
 			}else{
 				if (data.getMaxDegree()>-1){
 					apredicates.add(new KDegreePredicate(data.getMaxDegree(),data.getMaxOutDegree(),data.getMaxDegree(), graph));
@@ -437,6 +437,10 @@ protected void getNormalNet(Project p, boolean dir) throws Exception{
 	// The combined type "consumed/produced metabolite" is only created for undirected graphs.
 	if (!dir){edgeTypes.add("consumed/produced metabolite");}
 	Networks net = new Networks(filterGraph(graph,reclis),name,edgeTypes , nodeTypes , dir,p);
+	// A network filtered by a simulation carries that simulation's fluxes.
+	if (data.getSimulationValues()!=null){
+		net.setAssociatedSimulation(data.getSimulationValues().getSimulationResult().getFluxValues());
+	}
 	GenericOperation.addProjectResult(p, Networks.class, net, "Network analyzer");
 }
 

@@ -33,6 +33,7 @@ import aldevex.datatypes.DDistribution;
 import aldevex.datatypes.FluxeComparison;
 import aldevex.datatypes.NetComparison;
 import aldevex.datatypes.Networks;
+import aldevex.datatypes.RDW;
 import aldevex.datatypes.ShortestPathMetricsDT;
 import aldevex.datatypes.Statistics;
 import aldevex.datatypes.SubGraphs;
@@ -60,6 +61,11 @@ public class NetworkSerializer extends AbstractBinSerializer<Networks> {
 	private static final String NET = "network";
 	private static final String COLOR = "color";
 	private static final String ASSOCIATEDSIMULATION = "associatedSimulation";
+	/**
+	 * File prefix of each ranking, by ranker name; loadRANK reads these three.
+	 */
+	private static final Map<String, String> RANK_PREFIXES = Map.of("Betweenness Centrality Ranker", "BCR",
+			"Closeness Centrality", "CCR", "HITS Ranker", "HITS");
 
 	/**
 	 * Writes the network, its node colors and the associated simulation as one structure under the
@@ -103,6 +109,40 @@ public class NetworkSerializer extends AbstractBinSerializer<Networks> {
 
 		System.out.println("\n\n\nSAVE: " + getWorkspace() + file);
 
+		// The analyses kept on the network go to its object folder, with the prefixes and keys
+		// that putInProject's loaders read.
+		for (RDW rdw : obj.getRanks().getRanks()) {
+			String prefix = RANK_PREFIXES.get(rdw.getName());
+			if (prefix != null) {
+				saveObjects(obj, prefix, obj.getId(), new String[] { "RANK" }, new Object[] { rdw.getRanker() });
+			}
+		}
+		if (obj.getCC() != null) {
+			saveObjects(obj, "CM", obj.getId(), new String[] { "CM" }, new Object[] { obj.getCC() });
+		}
+		for (TwoSolutionsComparisonDataType tsc : obj.getSolutionComparisons().getSolutions()) {
+			saveObjects(obj, "2SC", obj.getId() + "_" + tsc.getId(),
+					new String[] { "id", "referenceId", "reference", "solutionId", "solution", "variation", "saveWhere" },
+					new Object[] { "" + tsc.getId(), tsc.getReferenceId(), tsc.getReferenceSimulation(), tsc.getSolutionId(),
+							tsc.getSolution(), tsc.getVariation(), tsc.getOwner() });
+		}
+	}
+
+	/**
+	 * Saves objects under the given keys as "<prefix>.<converted name>.ss" in the network's object
+	 * folder, creating the folder when it is missing.
+	 */
+	public void saveObjects(Networks net, String prefix, String name, String[] keys, Object[] objects) throws Exception {
+		File netfoulder = new File(getWorkspace() + SaveLoadManager.SYSTEM_SEPARATOR + net.getProject().getProjectFolderName()
+				+ SaveLoadManager.SYSTEM_SEPARATOR + "datatypes" + SaveLoadManager.SYSTEM_SEPARATOR + "networkobjects"
+				+ SaveLoadManager.SYSTEM_SEPARATOR + convertName(net.getId()));
+		netfoulder.mkdirs();
+		SerializeOptFluxStructure ss = SerializeOptFluxStructure.createEmptyStructure();
+		for (int i = 0; i < keys.length; i++) {
+			ss.putContainedField(keys[i], objects[i]);
+		}
+		SerializeOptFluxStructure.saveSerializedStructure(netfoulder.getAbsolutePath() + SaveLoadManager.SYSTEM_SEPARATOR
+				+ prefix + "." + convertName(name) + ".ss", ss);
 	}
 
 	/**

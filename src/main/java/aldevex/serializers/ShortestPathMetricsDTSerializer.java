@@ -24,7 +24,9 @@ public class ShortestPathMetricsDTSerializer extends AbstractBinSerializer<Short
 
 	@Override
 	public void save(ShortestPathMetricsDT obj) throws Exception {
-		System.out.println("Starting");
+		// Written into the owner network's object folder, where NetworkSerializer.loadSPMS reads it.
+		new NetworkSerializer().saveObjects(obj.getOwner(), getSufix(), obj.getOwner().getId(),
+				new String[] { "SPM", "HIST" }, new Object[] { obj.getSPM(), obj.getHist() });
 	}
 
 	public String getSufix() {

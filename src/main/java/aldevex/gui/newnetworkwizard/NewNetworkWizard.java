@@ -10,7 +10,6 @@ import java.util.List;
 
 import optflux.core.datatypes.project.Project;
 
-import aldevex.gui.filterwizard.NewFilterObject;
 import aldevex.gui.newnetworkwizard.descriptors.NNKDegreeDesciptor;
 import aldevex.gui.newnetworkwizard.descriptors.NNNodeListDesciptor;
 import aldevex.gui.newnetworkwizard.descriptors.NNSimulationFilterDesciptor;
@@ -75,7 +74,7 @@ public class NewNetworkWizard implements IWizardInputGUI {
     	
         // rec is assigned only in init, so termination relies on init having run first.
         NewNetworkObject nfo = (NewNetworkObject) wizard.getDataContainerObject();
-        rec.paramsIntroduced(new ParamSpec[] { new ParamSpec("data", NewFilterObject.class, nfo,
+        rec.paramsIntroduced(new ParamSpec[] { new ParamSpec("data", NewNetworkObject.class, nfo,
                 null) });
 
     }

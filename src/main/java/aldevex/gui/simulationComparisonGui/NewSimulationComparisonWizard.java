@@ -10,7 +10,6 @@ import java.util.List;
 
 import optflux.core.datatypes.project.Project;
 
-import aldevex.gui.filterwizard.NewFilterObject;
 import aldevex.gui.simulationComparisonGui.descriptors.NetworkSelectionDesciptor;
 import aldevex.gui.simulationComparisonGui.descriptors.ReferenceSelectionDesciptor;
 
@@ -63,7 +62,7 @@ public class NewSimulationComparisonWizard implements IWizardInputGUI {
 	public void termination() {
 		NewSimulationComparisonObject nfo = (NewSimulationComparisonObject) wizard.getDataContainerObject();
 		rec.paramsIntroduced(
-			new ParamSpec[] { new ParamSpec("data", NewFilterObject.class, nfo, null) }
+			new ParamSpec[] { new ParamSpec("data", NewSimulationComparisonObject.class, nfo, null) }
 		);
 	}
 

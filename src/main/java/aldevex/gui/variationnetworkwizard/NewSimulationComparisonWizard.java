@@ -10,7 +10,6 @@ import java.util.List;
 
 import optflux.core.datatypes.project.Project;
 
-import aldevex.gui.filterwizard.NewFilterObject;
 import aldevex.gui.variationnetworkwizard.descriptors.ComparisonTypesDesciptor;
 import aldevex.gui.variationnetworkwizard.descriptors.NetworkSelectionDesciptor;
 
@@ -55,7 +54,7 @@ public class NewSimulationComparisonWizard implements IWizardInputGUI{
 		// relies on init having run first.
 		NewSimulationComparisonObject nfo = wizard.getDataContainerObject();
 		rec.paramsIntroduced(new ParamSpec[]{
-			new ParamSpec("data", NewFilterObject.class, nfo, null)
+			new ParamSpec("data", NewSimulationComparisonObject.class, nfo, null)
 		});
 
 	}

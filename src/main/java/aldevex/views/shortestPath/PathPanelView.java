@@ -302,6 +302,8 @@ public class PathPanelView extends JPanel {
 	private void jButton3ActionPerformed(ActionEvent evt) {
 		JungNode source = (JungNode) jComboBox1.getSelectedItem();
 		JungNode dest = (JungNode) jComboBox2.getSelectedItem();
+		// Finding the paths first sets getTemps for this pair.
+		QRTable paths = spm.getAllPathTable(source, dest);
 		if (source.equals(dest)) {
 			ArrayList<String> columnsNames = new ArrayList<String>();
 			columnsNames.add("Type");
@@ -320,8 +322,7 @@ public class PathPanelView extends JPanel {
 			jTable1.setModel(qrt);
 			jLabel3.setText("Shortest Path: Infinity");
 		} else {
-			QRTable qrt = spm.getAllPathTable(source, dest);
-			jTable1.setModel(qrt);
+			jTable1.setModel(paths);
 			jLabel3.setText("Shortest Path: " + spm.getTemps());
 		}
 	}

@@ -1,0 +1,12 @@
+/* Stand-in for the network library's SubGraphsFinder: only loaded and cast by the plug-in. */
+package core.network.metrics;
+
+import java.io.Serializable;
+
+public class SubGraphsFinder implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	public SubGraphsFinder() {
+	}
+}
