@@ -1,0 +1,145 @@
+package aldevex;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+
+import es.uvigo.ei.aibench.ModelFile;
+import es.uvigo.ei.aibench.Plugin;
+import es.uvigo.ei.aibench.core.Core;
+import es.uvigo.ei.aibench.core.ParamSpec;
+import es.uvigo.ei.aibench.core.operation.OperationDefinition;
+import es.uvigo.ei.aibench.workbench.OperationReceiver;
+import optflux.core.datatypes.generic.IElementList;
+import optflux.core.datatypes.project.Project;
+import optflux.core.datatypes.project.interfaces.IProjectElement;
+import utils.wizard2.IWizardInputGUI;
+import utils.wizard2.Wizard;
+
+import aldevex.datatypes.Networks;
+
+/**
+ * Runs the plug-in's jobs the way the host joins them: operations and wizards from plugin.xml, the
+ * example model of stubs/.
+ */
+public class JobRunner {
+
+	/** The first error of the operation a wizard handed its data to. */
+	public static Exception wizardError;
+
+	/** The example model's project, alone on the clipboard. */
+	public static Project example() throws Exception {
+		return project(ModelFile.read(new File("stubs/example-model.txt")));
+	}
+
+	public static Project project(Project p) {
+		Core.getInstance().getClipboard().clear();
+		Core.getInstance().getClipboard().addProject(p);
+		return p;
+	}
+
+	/** Runs an operation with ParamSpecs {name, value, ...}, each declared with its value's class. */
+	public static Object run(Class<?> operation, Object... namesAndValues) throws Exception {
+		ParamSpec[] specs = new ParamSpec[namesAndValues.length / 2];
+		for (int i = 0; i < specs.length; i++) {
+			Object value = namesAndValues[2 * i + 1];
+			specs[i] = new ParamSpec((String) namesAndValues[2 * i], value.getClass(), value, null);
+		}
+		return new OperationReceiver(operation).run(specs);
+	}
+
+	public static Networks network(Project p, String name) {
+		IElementList<IProjectElement> l = p.getProjectElementListByClass(Networks.class);
+		for (int i = 0; l != null && i < l.size(); i++) {
+			if (((Networks) l.getElement(i)).getName().equals(name)) {
+				return (Networks) l.getElement(i);
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Opens the wizard of the operation named in plugin.xml as the host does and returns its dialog;
+	 * the operation runs when the wizard finishes.
+	 */
+	public static Wizard<?> openWizard(String operationName) throws Exception {
+		wizardError = null;
+		for (OperationDefinition<?> def : Plugin.load().getOperations()) {
+			if (def.getName().equals(operationName)) {
+				IWizardInputGUI gui = (IWizardInputGUI) def.getGuiClass().getDeclaredConstructor().newInstance();
+				SwingUtilities.invokeLater(() -> gui.init(params -> {
+					try {
+						new OperationReceiver(def.getOperationClass()).run(params);
+					} catch (Exception e) {
+						wizardError = e;
+					}
+				}, def));
+			}
+		}
+		for (int i = 0; i < 200; i++) {
+			for (Window w : Window.getWindows()) {
+				if (w instanceof Wizard && w.isVisible()) {
+					return (Wizard<?>) w;
+				}
+			}
+			Thread.sleep(50);
+		}
+		throw new IllegalStateException("No wizard for " + operationName);
+	}
+
+	/** The panel of the wizard's current step. */
+	public static Container step(Wizard<?> w) {
+		return (Container) w.getCurrentPanelDescriptor().getPanelComponent();
+	}
+
+	public static void onEdt(Runnable r) throws Exception {
+		SwingUtilities.invokeAndWait(r);
+	}
+
+	/** The index-th component of that type in root, depth first. */
+	public static <T extends Component> T find(Container root, Class<T> type, int index) {
+		List<T> found = new ArrayList<T>();
+		collect(root, type, found);
+		return found.get(index);
+	}
+
+	public static AbstractButton button(Container root, String text) {
+		List<AbstractButton> found = new ArrayList<AbstractButton>();
+		collect(root, AbstractButton.class, found);
+		for (AbstractButton b : found) {
+			if (text.equals(b.getText())) {
+				return b;
+			}
+		}
+		throw new IllegalArgumentException("No button " + text);
+	}
+
+	/** The texts of every label in root. */
+	public static List<String> labels(Container root) {
+		List<JLabel> found = new ArrayList<JLabel>();
+		collect(root, JLabel.class, found);
+		List<String> res = new ArrayList<String>();
+		for (JLabel l : found) {
+			res.add(l.getText());
+		}
+		return res;
+	}
+
+	private static <T extends Component> void collect(Container root, Class<T> type, List<T> found) {
+		for (Component c : root.getComponents()) {
+			if (type.isInstance(c)) {
+				found.add(type.cast(c));
+			}
+			if (c instanceof Container) {
+				collect((Container) c, type, found);
+			}
+		}
+	}
+}
