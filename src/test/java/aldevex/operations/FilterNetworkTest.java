@@ -1,0 +1,132 @@
+package aldevex.operations;
+
+import static aldevex.JobRunner.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import javax.swing.JComboBox;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+import org.junit.jupiter.api.Test;
+
+import core.network.metrics.RankingData;
+import jung.network.JungNode;
+import optflux.core.datatypes.model.SteadyStateModelBox;
+import optflux.core.datatypes.project.Project;
+import optflux.simulation.datatypes.simulation.SteadyStateSimulationResultBox;
+import utils.wizard2.Wizard;
+
+import aldevex.datatypes.Networks;
+import aldevex.gui.filterwizard.NewFilterObject;
+import aldevex.gui.newnetworkwizard.NewNetworkObject;
+
+/**
+ * J3: Filter network on the example model's unfiltered reaction-metabolite network (17 vertices,
+ * 21 edges).
+ */
+public class FilterNetworkTest {
+
+	@Test
+	public void wizardFiltersByNodeTypeDegreeAndRemovedVertex() throws Exception {
+		Project p = example();
+		Networks full = full(p);
+		Wizard<?> w = openWizard("Filter network");
+		onEdt(() -> {
+			find(step(w), JComboBox.class, 1).setSelectedItem(full.getId());
+			find(step(w), JTextField.class, 0).setText("filtered");
+			w.next();
+			button(step(w), "Remove drain reactions").setSelected(true);
+			w.next();
+			// STEP3, the simulation: none chosen
+			w.next();
+			button(step(w), "Remove metabolites with outdegree higher than").doClick();
+			find(step(w), JTextField.class, 1).setText("1");
+			w.next();
+			// no rankings: STEP6, the vertices to remove
+			JTable table = find(step(w), JTable.class, 0);
+			for (int r = 0; r < table.getRowCount(); r++) {
+				if (table.getValueAt(r, 0).equals("GLY")) {
+					table.setValueAt(true, r, 2);
+				}
+			}
+			w.next();
+			w.next();
+		});
+		assertNull(wizardError);
+		Networks net = network(p, "filtered");
+		// the drains, g6p_c, f6p_c and pyr_c (out-degree 2) and GLY go
+		assertEquals(Arrays.asList("ACt", "ALT", "BIOMASS", "GLCt", "HEX", "PGI", "ac_c", "ac_e", "biomass_c", "glc_c", "glc_e"),
+				ids(net));
+		// glc_e -> GLCt -> glc_c -> HEX, ALT -> ac_c, ac_c and ac_e both ways with ACt, BIOMASS -> biomass_c
+		assertEquals(9, net.getEdges().length);
+	}
+
+	@Test
+	public void simulationRankingAndEdgeRulesRemoveWhatTheyName() throws Exception {
+		Project p = example();
+		Networks full = full(p);
+		NewFilterObject o = filter(p, full, "gly_ko");
+		o.setSimulation((SteadyStateSimulationResultBox) p.getSimulationResultListByClass(SteadyStateSimulationResultBox.class).getElement(1));
+		run(FilterNetwork.class, "data", o);
+		Networks net = network(p, "gly_ko");
+		// PGI, GLY and EX_pyr carry no flux; ACt runs forward, so its two generated edges go
+		assertEquals(14, net.getNodes().length);
+		assertEquals(12, net.getEdges().length);
+		assertSame(o.getSimulation().getSimulationResult().getFluxValues(), net.getAssociatedSimulation());
+
+		o = filter(p, full, "ranked");
+		JungNode gly = node(full, "GLY");
+		o.setRds(new RankingData[] { new RankingData("Betweenness Centrality Ranker", Map.of(gly, 0.5, node(full, "HEX"), 2.0)) });
+		o.setRankingDataValues(new double[] { 1.0 });
+		run(FilterNetwork.class, "data", o);
+		assertEquals(16, network(p, "ranked").getNodes().length);
+		assertFalse(ids(network(p, "ranked")).contains("GLY"));
+
+		o = filter(p, full, "noEdge");
+		o.setRemoveEdge(new String[] { "glc_e" }, new String[] { "GLCt" });
+		run(FilterNetwork.class, "data", o);
+		assertEquals(17, network(p, "noEdge").getNodes().length);
+		assertEquals(20, network(p, "noEdge").getEdges().length);
+	}
+
+	static Networks full(Project p) throws Exception {
+		NewNetworkObject o = new NewNetworkObject();
+		o.setP(p);
+		o.setSsmodelbox((SteadyStateModelBox) p.getModelBox());
+		o.setName("full");
+		o.setType(1);
+		o.setDirected(true);
+		run(NewNetwork.class, "data", o);
+		return network(p, "full");
+	}
+
+	private NewFilterObject filter(Project p, Networks net, String name) {
+		NewFilterObject o = new NewFilterObject();
+		o.setProject(p);
+		o.setNetwork(net);
+		o.setName(name);
+		o.setNodesRemovel(1);
+		return o;
+	}
+
+	private JungNode node(Networks net, String id) {
+		for (JungNode n : net.getNodes()) {
+			if (n.getDb_id().equals(id)) {
+				return n;
+			}
+		}
+		return null;
+	}
+
+	private java.util.List<String> ids(Networks net) {
+		java.util.List<String> res = new java.util.ArrayList<String>();
+		for (JungNode n : net.getNodes()) {
+			res.add(n.getDb_id());
+		}
+		java.util.Collections.sort(res);
+		return res;
+	}
+}
