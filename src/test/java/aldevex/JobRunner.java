@@ -5,21 +5,29 @@ import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
+import javax.swing.table.TableModel;
 
+import edu.uci.ics.jung.graph.SparseGraph;
+import edu.uci.ics.jung.graph.util.EdgeType;
 import es.uvigo.ei.aibench.ModelFile;
 import es.uvigo.ei.aibench.Plugin;
 import es.uvigo.ei.aibench.core.Core;
 import es.uvigo.ei.aibench.core.ParamSpec;
 import es.uvigo.ei.aibench.core.operation.OperationDefinition;
 import es.uvigo.ei.aibench.workbench.OperationReceiver;
+import jung.network.JungEdge;
+import jung.network.JungNode;
 import optflux.core.datatypes.generic.IElementList;
 import optflux.core.datatypes.project.Project;
 import optflux.core.datatypes.project.interfaces.IProjectElement;
+import optflux.core.gui.genericpanel.tablesearcher.TableSearchPanel;
 import utils.wizard2.IWizardInputGUI;
 import utils.wizard2.Wizard;
 
@@ -141,5 +149,46 @@ public class JobRunner {
 				collect((Container) c, type, found);
 			}
 		}
+	}
+
+	/**
+	 * A directed network of p from edges "X->Y": each vertex a new "compound" labelled X with id x (lower case), so two
+	 * calls give vertices with the same ids but different objects.
+	 */
+	public static Networks directed(Project p, String name, String... edges) {
+		SparseGraph<JungNode, JungEdge> g = new SparseGraph<JungNode, JungEdge>();
+		Map<String, JungNode> vertices = new LinkedHashMap<String, JungNode>();
+		for (String e : edges) {
+			JungNode[] ends = new JungNode[2];
+			for (int i = 0; i < 2; i++) {
+				String label = e.split("->")[i];
+				if (!vertices.containsKey(label)) {
+					vertices.put(label, new JungNode("compound", label, label.toLowerCase(), new String[0], new String[0],
+							vertices.size()));
+				}
+				ends[i] = vertices.get(label);
+			}
+			g.addEdge(new JungEdge("edge", new String[0], new String[0]), ends[0], ends[1], EdgeType.DIRECTED);
+		}
+		return new Networks(g, name, new ArrayList<String>(List.of("edge")), new ArrayList<String>(List.of("compound")),
+				true, p);
+	}
+
+	/** The model of the index-th table panel in root. */
+	public static TableModel table(Container root, int index) {
+		return find(root, TableSearchPanel.class, index).getMainTable().getModel();
+	}
+
+	/** The rows of a table, each its cells joined by " | ". */
+	public static List<String> rows(TableModel t) {
+		List<String> res = new ArrayList<String>();
+		for (int r = 0; r < t.getRowCount(); r++) {
+			List<String> cells = new ArrayList<String>();
+			for (int c = 0; c < t.getColumnCount(); c++) {
+				cells.add(String.valueOf(t.getValueAt(r, c)));
+			}
+			res.add(String.join(" | ", cells));
+		}
+		return res;
 	}
 }
