@@ -74,7 +74,7 @@ public class DoubleShortestPathPanel extends javax.swing.JPanel {
 			nodeNamesL.add(n.toString());
 		}
 		for(JungNode n:nd2){
-			if(!nodesL.contains(n.getDb_id())&&!nodeTypeL.contains(n.getType())){
+			if(!nodesL.contains(n.getDb_id())||!nodeTypeL.contains(n.getType())){
 				nodesL.add(n.getDb_id());
 				nodeTypeL.add(n.getType());
 				nodeNamesL.add(n.toString());

@@ -16,7 +16,7 @@ import optflux.core.datatypes.project.Project;
 import aldevex.datatypes.Networks;
 
 /**
- * J12: one pair's shortest path in two networks side by side. net1: E->A->B->C->D; net2 (no E): A->C->D, B->A.
+ * J12: one pair's shortest path in two networks side by side. net1: E->A->B->C->D; net2 (no E): A->C->D->F, B->A.
  */
 public class DoubleShortestPathPanelTest {
 
@@ -24,17 +24,18 @@ public class DoubleShortestPathPanelTest {
 	public void showsThePathOfEachNetwork() throws Exception {
 		Project p = example();
 		Networks net1 = directed(p, "net1", "E->A", "A->B", "B->C", "C->D");
-		Networks net2 = directed(p, "net2", "A->C", "C->D", "B->A");
+		Networks net2 = directed(p, "net2", "A->C", "C->D", "B->A", "D->F");
 		DoubleShortestPathPanel panel = new DoubleShortestPathPanel(new ShortestPathMetrics(net1.getNetwork()),
 				new ShortestPathMetrics(net2.getNetwork()), net1.getNodes(), net2.getNodes(),
 				NetworkComparison.exclusiveNodes(net1.getNetwork(), net2.getNetwork()));
-		// net2's vertices are all in net1: the combos list net1's 5
-		assertEquals(5, find(panel, JComboBox.class, 0).getItemCount());
+		// net1's 5 vertices, then F, only in net2
+		assertEquals(6, find(panel, JComboBox.class, 0).getItemCount());
 		calculate(panel, "A", "D", "Shortest Path: 3", List.of("A", "B", "C", "D"), "Shortest Path: 2", List.of("A", "C", "D"));
 		// B cannot reach A in net1
 		calculate(panel, "B", "A", "Shortest Path: Infinity", List.of(), "Shortest Path: 1", List.of("B", "A"));
 		// E is only in net1
 		calculate(panel, "E", "B", "Shortest Path: 2", List.of("E", "A", "B"), "Shortest Path: Infinity", List.of());
+		calculate(panel, "C", "F", "Shortest Path: Infinity", List.of(), "Shortest Path: 2", List.of("C", "D", "F"));
 	}
 
 	/** Selects source and dest by their index in the combos, clicks, and checks each side's label and path. */
