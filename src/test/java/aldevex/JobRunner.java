@@ -7,6 +7,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.Map;
 
 import javax.swing.AbstractButton;
@@ -25,13 +27,17 @@ import es.uvigo.ei.aibench.workbench.OperationReceiver;
 import jung.network.JungEdge;
 import jung.network.JungNode;
 import optflux.core.datatypes.generic.IElementList;
+import optflux.core.datatypes.model.SteadyStateModelBox;
 import optflux.core.datatypes.project.Project;
 import optflux.core.datatypes.project.interfaces.IProjectElement;
+import optflux.simulation.datatypes.simulation.SteadyStateSimulationResultBox;
 import optflux.core.gui.genericpanel.tablesearcher.TableSearchPanel;
 import utils.wizard2.IWizardInputGUI;
 import utils.wizard2.Wizard;
 
 import aldevex.datatypes.Networks;
+import aldevex.gui.newnetworkwizard.NewNetworkObject;
+import aldevex.operations.NewNetwork;
 
 /**
  * Runs the plug-in's jobs the way the host joins them: operations and wizards from plugin.xml, the
@@ -71,6 +77,44 @@ public class JobRunner {
 			}
 		}
 		return null;
+	}
+
+	/** The data of a New network of the given type, as the wizard's first step fills it. */
+	public static NewNetworkObject networkData(Project p, String name, int type) {
+		NewNetworkObject o = new NewNetworkObject();
+		o.setP(p);
+		o.setSsmodelbox((SteadyStateModelBox) p.getModelBox());
+		o.setName(name);
+		o.setType(type);
+		o.setDirected(true);
+		return o;
+	}
+
+	/** A reaction-metabolite network made with the project's simulation of that index (0 wildtype, 1 gly_ko). */
+	public static Networks withSimulation(Project p, String name, int simulation) throws Exception {
+		NewNetworkObject o = networkData(p, name, 1);
+		o.setSimulationValues((SteadyStateSimulationResultBox) p
+				.getSimulationResultListByClass(SteadyStateSimulationResultBox.class).getElement(simulation));
+		run(NewNetwork.class, "data", o);
+		return network(p, name);
+	}
+
+	public static JungNode node(Networks net, String id) {
+		for (JungNode n : net.getNodes()) {
+			if (n.getDb_id().equals(id)) {
+				return n;
+			}
+		}
+		throw new IllegalArgumentException(id);
+	}
+
+	/** The vertex ids of a network, sorted. */
+	public static Set<String> ids(Networks net) {
+		Set<String> res = new TreeSet<String>();
+		for (JungNode n : net.getNodes()) {
+			res.add(n.getDb_id());
+		}
+		return res;
 	}
 
 	/**

@@ -3,8 +3,8 @@ package aldevex.operations;
 import static aldevex.JobRunner.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.Arrays;
 import java.util.Map;
+import java.util.Set;
 
 import javax.swing.JComboBox;
 import javax.swing.JTable;
@@ -14,14 +14,12 @@ import org.junit.jupiter.api.Test;
 
 import core.network.metrics.RankingData;
 import jung.network.JungNode;
-import optflux.core.datatypes.model.SteadyStateModelBox;
 import optflux.core.datatypes.project.Project;
 import optflux.simulation.datatypes.simulation.SteadyStateSimulationResultBox;
 import utils.wizard2.Wizard;
 
 import aldevex.datatypes.Networks;
 import aldevex.gui.filterwizard.NewFilterObject;
-import aldevex.gui.newnetworkwizard.NewNetworkObject;
 
 /**
  * J3: Filter network on the example model's unfiltered reaction-metabolite network (17 vertices,
@@ -58,7 +56,7 @@ public class FilterNetworkTest {
 		assertNull(wizardError);
 		Networks net = network(p, "filtered");
 		// the drains, g6p_c, f6p_c and pyr_c (out-degree 2) and GLY go
-		assertEquals(Arrays.asList("ACt", "ALT", "BIOMASS", "GLCt", "HEX", "PGI", "ac_c", "ac_e", "biomass_c", "glc_c", "glc_e"),
+		assertEquals(Set.of("ACt", "ALT", "BIOMASS", "GLCt", "HEX", "PGI", "ac_c", "ac_e", "biomass_c", "glc_c", "glc_e"),
 				ids(net));
 		// glc_e -> GLCt -> glc_c -> HEX, ALT -> ac_c, ac_c and ac_e both ways with ACt, BIOMASS -> biomass_c
 		assertEquals(9, net.getEdges().length);
@@ -93,13 +91,7 @@ public class FilterNetworkTest {
 	}
 
 	static Networks full(Project p) throws Exception {
-		NewNetworkObject o = new NewNetworkObject();
-		o.setP(p);
-		o.setSsmodelbox((SteadyStateModelBox) p.getModelBox());
-		o.setName("full");
-		o.setType(1);
-		o.setDirected(true);
-		run(NewNetwork.class, "data", o);
+		run(NewNetwork.class, "data", networkData(p, "full", 1));
 		return network(p, "full");
 	}
 
@@ -110,23 +102,5 @@ public class FilterNetworkTest {
 		o.setName(name);
 		o.setNodesRemovel(1);
 		return o;
-	}
-
-	private JungNode node(Networks net, String id) {
-		for (JungNode n : net.getNodes()) {
-			if (n.getDb_id().equals(id)) {
-				return n;
-			}
-		}
-		return null;
-	}
-
-	private java.util.List<String> ids(Networks net) {
-		java.util.List<String> res = new java.util.ArrayList<String>();
-		for (JungNode n : net.getNodes()) {
-			res.add(n.getDb_id());
-		}
-		java.util.Collections.sort(res);
-		return res;
 	}
 }

@@ -10,7 +10,6 @@ import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
 
-import optflux.core.datatypes.model.SteadyStateModelBox;
 import optflux.core.datatypes.project.Project;
 import optflux.simulation.datatypes.simulation.SteadyStateSimulationResultBox;
 import utils.wizard2.Wizard;
@@ -58,32 +57,22 @@ public class NewNetworkTest {
 	@Test
 	public void networkTypesAndFiltersKeepWhatTheirRulesSay() throws Exception {
 		Project p = example();
-		assertCounts(p, build(p, "metabolites", 2), 8, 10);
-		assertCounts(p, build(p, "reactions", 3), 9, 11);
+		assertCounts(p, networkData(p, "metabolites", 2), 8, 10);
+		assertCounts(p, networkData(p, "reactions", 3), 9, 11);
 		// out-degree above 1: g6p_c, f6p_c and pyr_c go; in-degree is not limited
-		NewNetworkObject o = build(p, "out", 1);
+		NewNetworkObject o = networkData(p, "out", 1);
 		o.setMaxOutDegree(1);
 		assertCounts(p, o, 14, 10);
-		o = build(p, "noGly", 1);
+		o = networkData(p, "noGly", 1);
 		o.setRemoveNode(new String[] { "GLY" });
 		o.setRemoveNodeType(new String[] { "reaction" });
 		assertCounts(p, o, 16, 19);
-		o = build(p, "noDrains", 1);
+		o = networkData(p, "noDrains", 1);
 		o.setDrains(false);
 		assertCounts(p, o, 15, 19);
-		o = build(p, "noExternals", 1);
+		o = networkData(p, "noExternals", 1);
 		o.setExternals(false);
 		assertCounts(p, o, 15, 18);
-	}
-
-	private NewNetworkObject build(Project p, String name, int type) {
-		NewNetworkObject o = new NewNetworkObject();
-		o.setP(p);
-		o.setSsmodelbox((SteadyStateModelBox) p.getModelBox());
-		o.setName(name);
-		o.setType(type);
-		o.setDirected(true);
-		return o;
 	}
 
 	private void assertCounts(Project p, NewNetworkObject o, int vertices, int edges) throws Exception {

@@ -37,18 +37,18 @@ public class ShortestPathsTest {
 		assertTrue(labels(new GenericShortestPathView(spm)).containsAll(List.of("Diameter: Infinit",
 				"Longest shortest path: 3", "Averange shortest path: 1.6666666666666667",
 				"Vertices with outward edges: 5", "Vertices with inward edges: 4")));
-		assertEquals(3, spm.getSPM().getDistance(v(net, "A"), v(net, "E")));
+		assertEquals(3, spm.getSPM().getDistance(node(net, "a"), node(net, "e")));
 		assertEquals(List.of("compound | F | f", "compound | C | c", "compound | D | d", "compound | E | e"),
-				rows(spm.getSPM().getPathTable(v(net, "F"), v(net, "E"))));
+				rows(spm.getSPM().getPathTable(node(net, "f"), node(net, "e"))));
 
 		PathPanelView view = new PathPanelView(spm);
-		allShortestPaths(view, v(net, "A"), v(net, "D"));
+		allShortestPaths(view, node(net, "a"), node(net, "d"));
 		assertTrue(labels(view).contains("Shortest Path: 2"));
 		TableModel paths = table(view, 0);
 		assertEquals(2, paths.getRowCount());
 		assertEquals(Set.of("A -> B -> D", "A -> C -> D"), Set.of(paths.getValueAt(0, 1), paths.getValueAt(1, 1)));
 		// after a pair with paths, E to A has none
-		allShortestPaths(view, v(net, "E"), v(net, "A"));
+		allShortestPaths(view, node(net, "e"), node(net, "a"));
 		assertTrue(labels(view).contains("Shortest Path: Infinity"));
 		assertEquals(0, table(view, 0).getRowCount());
 	}
@@ -59,14 +59,5 @@ public class ShortestPathsTest {
 			find(view, JComboBox.class, 1).setSelectedItem(dest);
 			button(view, "Get All Shortest Path").doClick();
 		});
-	}
-
-	private JungNode v(Networks net, String label) {
-		for (JungNode n : net.getNodes()) {
-			if (n.toString().equals(label)) {
-				return n;
-			}
-		}
-		throw new IllegalArgumentException(label);
 	}
 }

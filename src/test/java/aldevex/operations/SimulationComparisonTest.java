@@ -11,15 +11,12 @@ import javax.swing.JTable;
 import org.jfree.chart.ChartPanel;
 import org.junit.jupiter.api.Test;
 
-import optflux.core.datatypes.model.SteadyStateModelBox;
 import optflux.core.datatypes.project.Project;
 import optflux.core.gui.genericpanel.tablesearcher.TableSearchPanel;
-import optflux.simulation.datatypes.simulation.SteadyStateSimulationResultBox;
 import utils.wizard2.Wizard;
 
 import aldevex.datatypes.Networks;
 import aldevex.datatypes.solutioncomparison.TwoSolutionsComparisonDataType;
-import aldevex.gui.newnetworkwizard.NewNetworkObject;
 import aldevex.views.solutioncomparison.twosolutions.DrainsComparisonView;
 import aldevex.views.solutioncomparison.twosolutions.ReactionsComparisonView;
 import aldevex.views.solutioncomparison.twosolutions.TwoSolutionComparisonTable;
@@ -82,18 +79,5 @@ public class SimulationComparisonTest {
 
 	private int bars(java.awt.Container view) {
 		return find(view, ChartPanel.class, 0).getChart().getCategoryPlot().getDataset().getColumnCount();
-	}
-
-	private Networks withSimulation(Project p, String name, int simulation) throws Exception {
-		NewNetworkObject o = new NewNetworkObject();
-		o.setP(p);
-		o.setSsmodelbox((SteadyStateModelBox) p.getModelBox());
-		o.setName(name);
-		o.setType(1);
-		o.setDirected(true);
-		o.setSimulationValues((SteadyStateSimulationResultBox) p
-				.getSimulationResultListByClass(SteadyStateSimulationResultBox.class).getElement(simulation));
-		run(NewNetwork.class, "data", o);
-		return network(p, name);
 	}
 }

@@ -4,18 +4,12 @@ import static aldevex.JobRunner.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Set;
-import java.util.TreeSet;
 
 import org.junit.jupiter.api.Test;
 
-import optflux.core.datatypes.model.SteadyStateModelBox;
 import optflux.core.datatypes.project.Project;
-import optflux.simulation.datatypes.simulation.SteadyStateSimulationResultBox;
-
-import jung.network.JungNode;
 
 import aldevex.datatypes.Networks;
-import aldevex.gui.newnetworkwizard.NewNetworkObject;
 import aldevex.gui.variationnetworkwizard.NewSimulationComparisonObject;
 
 /**
@@ -63,26 +57,5 @@ public class VariationNetworkTest {
 	private Networks variation(NewSimulationComparisonObject o) throws Exception {
 		run(VariationNetwork.class, "data", o);
 		return network(o.getProject(), o.getName());
-	}
-
-	private Set<String> ids(Networks net) {
-		Set<String> res = new TreeSet<String>();
-		for (JungNode n : net.getNodes()) {
-			res.add(n.getDb_id());
-		}
-		return res;
-	}
-
-	private Networks withSimulation(Project p, String name, int simulation) throws Exception {
-		NewNetworkObject o = new NewNetworkObject();
-		o.setP(p);
-		o.setSsmodelbox((SteadyStateModelBox) p.getModelBox());
-		o.setName(name);
-		o.setType(1);
-		o.setDirected(true);
-		o.setSimulationValues((SteadyStateSimulationResultBox) p
-				.getSimulationResultListByClass(SteadyStateSimulationResultBox.class).getElement(simulation));
-		run(NewNetwork.class, "data", o);
-		return network(p, name);
 	}
 }
