@@ -17,7 +17,6 @@ import jung.auxiliarclasses.filters.TypePredicate;
 import jung.network.JungEdge;
 import jung.network.JungNode;
 
-import edu.uci.ics.jung.algorithms.filters.EdgePredicateFilter;
 import edu.uci.ics.jung.graph.Graph;
 import edu.uci.ics.jung.graph.SparseGraph;
 import edu.uci.ics.jung.graph.util.EdgeType;
@@ -180,7 +179,8 @@ public class NewNetwork{
 				// only after vertex filtering.
 				if (values!=null){
 					EdgeFluxPerdicate efp = new EdgeFluxPerdicate(newGraph,values);
-					EdgePredicateFilter<JungNode, JungEdge> epf = new EdgePredicateFilter<JungNode, JungEdge>(efp);
+					// JUNG's EdgePredicateFilter adds every kept edge back undirected; the fixed filter keeps each edge's type.
+					FixedVertexPredicateFilter epf = new FixedVertexPredicateFilter(new MultiplePredicate(new Predicate[0]),efp);
 					Graph<JungNode, JungEdge> newGraph2 = epf.transform(newGraph);
 					newGraph = newGraph2;
 				}

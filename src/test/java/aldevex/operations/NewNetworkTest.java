@@ -46,6 +46,8 @@ public class NewNetworkTest {
 		// ALT, ACt and EX_pyr carry no flux; PGI runs forward, so its two generated edges go
 		assertEquals(14, net.getNodes().length);
 		assertEquals(11, net.getEdges().length);
+		// still directed: g6p_c only feeds PGI
+		assertEquals(1, net.getNetwork().outDegree(node(net, "g6p_c")));
 		assertSame(((SteadyStateSimulationResultBox) p.getSimulationResultListByClass(SteadyStateSimulationResultBox.class)
 				.getElement(0)).getSimulationResult().getFluxValues(), net.getAssociatedSimulation());
 		assertTrue(labels(new NWView(net)).containsAll(java.util.List.of("Number of edges: 11", "Number of vertices: 14")));
