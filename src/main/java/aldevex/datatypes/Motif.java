@@ -27,10 +27,6 @@ public class Motif implements Serializable {
 		return name;
 	}
 
-	public String toString() {
-		return name;
-	}
-
 	public MotifFinder getMotf() {
 		return motf;
 	}

@@ -38,10 +38,6 @@ public class ShortestPathMetricsDT implements Serializable {
 		return owner.getId() + " shortest paths";
 	}
 
-	public String toString() {
-		return getName();
-	}
-
 	public ShortestPathMetrics getSPM() {
 		return spm;
 	}

@@ -43,10 +43,6 @@ public class TwoSolutionsComparisonDataType {
 		return solutionId + " vs " + referenceId + " " + id;
 	}
 
-	public String toString() {
-		return getName();
-	}
-
 	public ISteadyStateModel getReferenceModel() {
 		return ((SteadyStateModelBox) p.getModelBox()).getModel();
 	}

@@ -1,6 +1,8 @@
 // Stand-in for the AIBench host's es.uvigo.ei.aibench.core.clipboard.ClipboardItem: one datatype instance on the clipboard.
 package es.uvigo.ei.aibench.core.clipboard;
 
+import es.uvigo.ei.aibench.core.datatypes.annotation.Datatype;
+
 public class ClipboardItem {
 
 	private final Object userData;
@@ -20,8 +22,16 @@ public class ClipboardItem {
 		return owner;
 	}
 
+	/** The name given by the datatype's naming method (@Datatype), else its text. */
 	@Override
 	public String toString() {
+		Datatype d = userData.getClass().getAnnotation(Datatype.class);
+		try {
+			if (d != null && !d.namingMethod().isEmpty())
+				return String.valueOf(userData.getClass().getMethod(d.namingMethod()).invoke(userData));
+		} catch (ReflectiveOperationException e) {
+			// no such naming method: the object's own text
+		}
 		return String.valueOf(userData);
 	}
 }
