@@ -279,6 +279,16 @@ public class NetworkSerializer extends AbstractBinSerializer<Networks> {
 
 			// Add this to the project
 			GenericOperation.addProjectResult(p, Networks.class, res, getListName());
+			// and its analyses that have views, as the operations that made them did
+			for (NetComparison nc : res.getStatistics().getComps().getComps()) {
+				GenericOperation.addProjectResult(p, NetComparison.class, nc, getListName());
+			}
+			if (res.getStatistics().getSPM() != null) {
+				GenericOperation.addProjectResult(p, ShortestPathMetricsDT.class, res.getStatistics().getSPM(), getListName());
+			}
+			for (TwoSolutionsComparisonDataType tsc : res.getSolutionComparisons().getSolutions()) {
+				GenericOperation.addProjectResult(p, TwoSolutionsComparisonDataType.class, tsc, getListName());
+			}
 
 		} catch (InvalidElementListException e) {
 			e.printStackTrace();
