@@ -279,6 +279,8 @@ public class NetComparisonView  extends JPanel {
                 gbc.gridy = 0;
                 jPanel1.add(dspp, gbc);
             }
+            // Redraws the panel with the swapped table, as the other views do.
+            jPanel1.updateUI();
 
         } catch (Exception e) {
             // A failure after the remove leaves the table cell empty until a later selection
