@@ -701,7 +701,7 @@ protected void getReactionOnlyNet(Project p, boolean dir) throws Exception{
 	ArrayList<String> edgeTypes = new ArrayList<String>();
 	ArrayList<String> nodeTypes = new ArrayList<String>();
 	nodeTypes.add("reaction");
-	edgeTypes.add("consumes results of");
+	edgeTypes.add(dir ? "consumes results of" : "Related to");
 	Networks net = new Networks(filterGraph(graph),name,edgeTypes , nodeTypes, dir,p);
 	GenericOperation.addProjectResult(p, Networks.class, net, "Network analyzer");
 }

@@ -3,6 +3,7 @@ package aldevex.operations;
 import static aldevex.JobRunner.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.File;
 import java.util.Map;
 import java.util.Set;
 
@@ -13,6 +14,8 @@ import javax.swing.JTextField;
 import org.junit.jupiter.api.Test;
 
 import core.network.metrics.RankingData;
+import es.uvigo.ei.aibench.ModelFile;
+import es.uvigo.ei.aibench.core.Core;
 import jung.network.JungNode;
 import optflux.core.datatypes.project.Project;
 import optflux.simulation.datatypes.simulation.SteadyStateSimulationResultBox;
@@ -20,6 +23,7 @@ import utils.wizard2.Wizard;
 
 import aldevex.datatypes.Networks;
 import aldevex.gui.filterwizard.NewFilterObject;
+import aldevex.gui.filterwizard.steppanels.KDegreePanel;
 
 /**
  * J3: Filter network on the example model's unfiltered reaction-metabolite network (17 vertices,
@@ -40,6 +44,7 @@ public class FilterNetworkTest {
 			w.next();
 			// STEP3, the simulation: none chosen
 			w.next();
+			assertFalse(((KDegreePanel) step(w)).nextRanks());
 			button(step(w), "Remove metabolites with outdegree higher than").doClick();
 			find(step(w), JTextField.class, 1).setText("1");
 			w.next();
@@ -60,6 +65,80 @@ public class FilterNetworkTest {
 				ids(net));
 		// glc_e -> GLCt -> glc_c -> HEX, ALT -> ac_c, ac_c and ac_e both ways with ACt, BIOMASS -> biomass_c
 		assertEquals(9, net.getEdges().length);
+	}
+
+	@Test
+	public void aChoiceUndoneOnALaterPassNoLongerFilters() throws Exception {
+		Project p = example();
+		Networks full = full(p);
+		run(RankVertices.class, "network", full);
+		Wizard<?> w = openWizard("Filter network");
+		onEdt(() -> {
+			find(step(w), JComboBox.class, 1).setSelectedItem(full.getId());
+			find(step(w), JTextField.class, 0).setText("undone");
+			w.next();
+			w.next();
+			// STEP3: a simulation chosen, then unticked after stepping back to it
+			button(step(w), "Use simulation filtering").setSelected(true);
+			w.next();
+			w.back();
+			button(step(w), "Use simulation filtering").setSelected(false);
+			w.next();
+			w.next();
+			// STEP5: betweenness at least 1.0, then nothing ticked after stepping back to it
+			JTable table = find(step(w), JTable.class, 0);
+			for (int r = 0; r < table.getRowCount(); r++) {
+				if (table.getValueAt(r, 0).equals("Betweenes")) {
+					table.setValueAt(true, r, 1);
+					table.setValueAt("1.0", r, 2);
+				}
+			}
+			w.next();
+			w.back();
+			w.next();
+			w.next();
+			w.next();
+		});
+		assertNull(wizardError);
+		assertEquals(17, network(p, "undone").getNodes().length);
+		assertNull(network(p, "undone").getAssociatedSimulation());
+	}
+
+	@Test
+	public void stepsFollowTheProjectChosenLast() throws Exception {
+		Project a = example();
+		full(a);
+		Project b = ModelFile.read(new File("stubs/example-model.txt"));
+		Core.getInstance().getClipboard().addProject(b);
+		full(b);
+		Core.getInstance().getClipboard().addProject(ModelFile.read(new File("stubs/example-model.txt")));
+		Wizard<?> w = openWizard("Filter network");
+		onEdt(() -> {
+			w.next();
+			w.next();
+			button(step(w), "Use simulation filtering").setSelected(true);
+			w.next();
+			w.back();
+			w.back();
+			w.back();
+			// the third project has no network: nothing to filter, the step stays
+			find(step(w), JComboBox.class, 0).setSelectedIndex(2);
+			w.next();
+			assertEquals("STEP1", w.getCurrentPanelDescriptor().getPanelDescriptorIdentifier());
+			find(step(w), JComboBox.class, 0).setSelectedIndex(1);
+			find(step(w), JTextField.class, 0).setText("fromB");
+			w.next();
+			w.next();
+			// STEP3 lists b's simulations
+			button(step(w), "Use simulation filtering").setSelected(true);
+			find(step(w), JComboBox.class, 0).setSelectedIndex(1);
+			for (int i = 0; i < 4; i++) {
+				w.next();
+			}
+		});
+		assertNull(wizardError);
+		assertSame(((SteadyStateSimulationResultBox) b.getSimulationResultListByClass(SteadyStateSimulationResultBox.class)
+				.getElement(1)).getSimulationResult().getFluxValues(), network(b, "fromB").getAssociatedSimulation());
 	}
 
 	@Test

@@ -3,6 +3,8 @@ package aldevex.operations;
 import static aldevex.JobRunner.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.File;
+import java.util.List;
 import java.util.Map;
 
 import javax.swing.JComboBox;
@@ -11,15 +13,18 @@ import javax.swing.JTable;
 import org.jfree.chart.ChartPanel;
 import org.junit.jupiter.api.Test;
 
+import es.uvigo.ei.aibench.ModelFile;
 import optflux.core.datatypes.project.Project;
 import optflux.core.gui.genericpanel.tablesearcher.TableSearchPanel;
 import utils.wizard2.Wizard;
 
 import aldevex.datatypes.Networks;
 import aldevex.datatypes.solutioncomparison.TwoSolutionsComparisonDataType;
+import aldevex.gui.simulationComparisonGui.steppanels.NetworkSelectionPanel;
 import aldevex.views.solutioncomparison.twosolutions.DrainsComparisonView;
 import aldevex.views.solutioncomparison.twosolutions.ReactionsComparisonView;
 import aldevex.views.solutioncomparison.twosolutions.TwoSolutionComparisonTable;
+import aldevex.views.solutioncomparison.twosolutions.TwoSolutionsComparisonTableModel;
 
 /**
  * J9: the GLY knock-out's network compared, through the wizard, with the wild type's network and
@@ -72,9 +77,21 @@ public class SimulationComparisonTest {
 		assertEquals("wt", table.getColumnName(1));
 		assertEquals("ALT", table.getValueAt(4, 0));
 		assertEquals(10.0, table.getValueAt(4, 3));
+		assertEquals(Double.class, new TwoSolutionsComparisonTableModel(List.of(), List.of(), List.of(), Map.of(), "wt", "ko")
+				.getColumnClass(3));
 		// non-zero variations: PGI, GLY, ALT, ACt, BIOMASS charted as reactions, EX_biomass as a drain
 		assertEquals(5, bars(new ReactionsComparisonView(tsc)));
 		assertEquals(1, bars(new DrainsComparisonView(tsc)));
+	}
+
+	@Test
+	public void aProjectWithoutNetworksOffersNone() throws Exception {
+		Project p = example();
+		withSimulation(p, "wt", 0);
+		NetworkSelectionPanel panel = new NetworkSelectionPanel(new Project[] { p, ModelFile.read(new File("stubs/example-model.txt")) });
+		assertEquals("wt", panel.getNet().getName());
+		find(panel, JComboBox.class, 0).setSelectedIndex(1);
+		assertNull(panel.getNet());
 	}
 
 	private int bars(java.awt.Container view) {

@@ -11,6 +11,7 @@ import optflux.core.datatypes.project.Project;
 
 import aldevex.datatypes.Networks;
 import aldevex.gui.variationnetworkwizard.NewSimulationComparisonObject;
+import aldevex.gui.variationnetworkwizard.steppanels.NetworkSelectionPanel;
 
 /**
  * J10: variation networks of the GLY knock-out's network (ko) against the wild type's (wt). Both
@@ -42,6 +43,13 @@ public class VariationNetworkTest {
 		o.setFlux(true);
 		o.setAbsolutFluxVariation(6);
 		assertEquals(Set.of("ALT", "ACt", "g6p_c", "pyr_c", "ac_c", "ac_e"), ids(variation(o)));
+	}
+
+	@Test
+	public void networksWithoutSimulationAreNotOffered() throws Exception {
+		Project p = example();
+		run(NewNetwork.class, "data", networkData(p, "full", 1));
+		assertNull(new NetworkSelectionPanel(new Project[] { p }).getNet1());
 	}
 
 	/** As the wizard's first step fills it: reference, compared, project and name. */

@@ -83,6 +83,11 @@ public class RankerListDesciptor extends WizardPanelDescriptor {
 		ArrayList<Double> arankingDataValues = new ArrayList<Double>();
 
 		boolean hits = false;
+		// A choice made on an earlier pass is cleared first, so only the rows ticked now apply.
+		this.res.setRds(null);
+		this.res.setRankingDataValues(null);
+		this.res.setHitsAuthority(false, 0);
+		this.res.setHitsHubness(false, 0);
 		// Each row is {label, value}. The value is parsed as a Double, so text that is not a
 		// number throws here.
 		for(int i=0;i<res.length;i++){
@@ -127,8 +132,8 @@ public class RankerListDesciptor extends WizardPanelDescriptor {
 			}
 		}
 		System.out.println("ards.size(): "+ards.size());
-		// rds and rankingDataValues stay index-aligned. When no non-HITS ranker is chosen, neither
-		// setter is called.
+		// rds and rankingDataValues stay index-aligned. When no non-HITS ranker is chosen, both stay
+		// null.
 		if(ards.size()>0){
 			RankingData[] rds = new RankingData[ards.size()];
 			double[] rankingDataValues = new double[ards.size()];

@@ -1,6 +1,7 @@
 package aldevex.gui.filterwizard.descriptors;
 
 import optflux.core.datatypes.generic.IElementList;
+import optflux.core.datatypes.project.Project;
 import optflux.core.datatypes.project.interfaces.ISimulationResult;
 import optflux.simulation.datatypes.simulation.SteadyStateSimulationResultBox;
 
@@ -18,7 +19,7 @@ public class SimulationFilterDesciptor extends WizardPanelDescriptor {
 	protected SimulationFilterPanel panel; 
 	protected NewFilterObject res;
 	
-	protected boolean initiated = false;
+	protected Project listedProject;
 	
 	public SimulationFilterDesciptor(NewFilterObject res) {
 		super("STEP3");
@@ -36,10 +37,10 @@ public class SimulationFilterDesciptor extends WizardPanelDescriptor {
 
 	@Override
 	public void actionBeforeDisplayPanel() {
-		// The list is built on the first display only. Simulations added to the project afterwards
-		// will not appear when the user steps back here.
-		if(!initiated){
-			initiated = true;
+		// The list is built when the chosen project differs from the listed one. Simulations added
+		// to the same project afterwards will not appear when the user steps back here.
+		if(listedProject != res.getProject()){
+			listedProject = res.getProject();
 			IElementList<ISimulationResult> resultList = res.getProject().getSimulationResultListByClass(SteadyStateSimulationResultBox.class);
 			ISimulationResult fbars[] = new ISimulationResult[resultList.size()];
 			for(int i=0;i<resultList.size();i++){
@@ -51,10 +52,10 @@ public class SimulationFilterDesciptor extends WizardPanelDescriptor {
 
 	@Override
 	public void actionAfterDisplayPanel() {
-		// With no simulation selected, the filter object is left untouched and the value is not
-		// read.
+		// With no simulation selected, the filter object's simulation is cleared and the value is
+		// not read.
+		res.setSimulation((SteadyStateSimulationResultBox) panel.getSelectedSimulation());
 		if(panel.getSelectedSimulation()!=null){
-			res.setSimulation((SteadyStateSimulationResultBox) panel.getSelectedSimulation());
 			res.setValue(panel.getDoubleValue());
 		}
 	}

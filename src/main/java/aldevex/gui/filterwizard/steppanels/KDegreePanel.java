@@ -245,7 +245,8 @@ public class KDegreePanel extends JPanel {
     	return this.useMaxNumberOfDegree.isSelected();
     }
     public boolean nextRanks(){
-    	return this.selectNodesByRank.isSelected();
+    	// initGUI makes no rank option, so no vertex is selected by rank.
+    	return this.selectNodesByRank != null && this.selectNodesByRank.isSelected();
     }
     
     /**

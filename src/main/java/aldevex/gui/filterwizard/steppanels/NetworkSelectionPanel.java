@@ -119,8 +119,9 @@ public class NetworkSelectionPanel extends JPanel {
 		Project p = ps[project.getSelectedIndex()];
 		IElementList<IProjectElement> networks = p.getProjectElementListByClass(Networks.class);
 		// Old entries are removed first, so networks from the previously selected project never
-		// remain listed.
+		// remain listed or returned.
 		network.removeAllItems();
+		nets = null;
 		if(networks!=null){
 			nets = new Networks[networks.size()];
 			for(int i=0;i<networks.size();i++){

@@ -115,9 +115,8 @@ public class SimulationFilterPanel extends JPanel {
 	
 	public ISimulationResult getSelectedSimulation(){
 		
-		// A null return means simulation filtering is off. getSelectedIndex gives -1 when fbars
-		// was empty.
-		if(useSimulation.isSelected())
+		// A null return means simulation filtering is off or there is no simulation to choose.
+		if(useSimulation.isSelected() && fbars.length > 0)
 			return fbars[simulation.getSelectedIndex()];
 		else
 			return null;

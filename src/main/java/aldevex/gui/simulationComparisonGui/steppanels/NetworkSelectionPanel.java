@@ -107,6 +107,7 @@ public class NetworkSelectionPanel extends JPanel{
 			Project p = ps[project.getSelectedIndex()];
 			IElementList<IProjectElement> networks= p.getProjectElementListByClass(Networks.class);
 			network.removeAllItems();
+			nets = null;
 			if (networks!=null){
 				int count=0;
 				for (int i = 0; i < networks.size(); i++) {

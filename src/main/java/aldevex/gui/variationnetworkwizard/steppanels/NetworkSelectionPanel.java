@@ -234,9 +234,9 @@ public class NetworkSelectionPanel extends JPanel{
 	
 	public Networks getNet1(){
 		Networks res=null;
-		// Returns null when no network has a simulation; a selection index of -1 would throw here
-		// if the array is non-empty but nothing is selected.
-		if(nets1 != null && nets1.length>0){
+		// Returns null when no network has a simulation. The combo box, not the array, tells: nets1
+		// may hold trailing nulls or another project's networks.
+		if(nets1 != null && network1.getItemCount()>0){
 			res=nets1[network1.getSelectedIndex()];
 		}
 		return res;
@@ -244,7 +244,7 @@ public class NetworkSelectionPanel extends JPanel{
 	
 	public Networks getNet2(){
 		Networks res=null;
-		if(nets2 != null && nets2.length>0){
+		if(nets2 != null && network2.getItemCount()>0){
 			res=nets2[network2.getSelectedIndex()];
 		}
 		return res;

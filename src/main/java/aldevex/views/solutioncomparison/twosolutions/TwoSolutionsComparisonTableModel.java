@@ -73,12 +73,7 @@ public class TwoSolutionsComparisonTableModel extends AbstractTableModel {
     
     @Override
     public Class<?> getColumnClass(int column) {
-        // The column class comes from the row 0 value. This assumes at least one row exists and
-        // that row 0 has a non-null value in every column.
-        Class<?> returnValue;
-
-    	// Get cell information
-        returnValue = getValueAt(0, column).getClass();
-        return returnValue;
+        // The reaction ids are Strings and the other three columns Doubles, whatever the rows hold.
+        return column == 0 ? String.class : Double.class;
     }
 }
