@@ -5,9 +5,13 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Set;
 
+import javax.swing.JComboBox;
+import javax.swing.JTextField;
+
 import org.junit.jupiter.api.Test;
 
 import optflux.core.datatypes.project.Project;
+import utils.wizard2.Wizard;
 
 import aldevex.datatypes.Networks;
 import aldevex.gui.variationnetworkwizard.NewSimulationComparisonObject;
@@ -25,15 +29,22 @@ public class VariationNetworkTest {
 		Project p = example();
 		Networks wt = withSimulation(p, "wt", 0);
 		Networks ko = withSimulation(p, "ko", 1);
-		// exclusive to ko: ALT (g6p_c -> pyr_c + ac_c) and ACt (ac_c -> ac_e)
-		NewSimulationComparisonObject o = comparison(p, wt, ko, "exclusive");
-		o.setExclusivity(true);
-		Networks res = variation(o);
+		// through the wizard, exclusive to ko: ALT (g6p_c -> pyr_c + ac_c) and ACt (ac_c -> ac_e)
+		Wizard<?> w = openWizard("Variation network");
+		onEdt(() -> {
+			find(step(w), JComboBox.class, 2).setSelectedItem(ko.getId());
+			find(step(w), JTextField.class, 0).setText("exclusive");
+			w.next();
+			button(step(w), "Exclusivity").setSelected(true);
+			w.next();
+		});
+		assertNull(wizardError);
+		Networks res = network(p, "exclusive");
 		assertEquals(Set.of("ALT", "ACt", "g6p_c", "pyr_c", "ac_c", "ac_e"), ids(res));
 		assertEquals(5, res.getEdges().length);
 		assertSame(ko.getAssociatedSimulation(), res.getAssociatedSimulation());
 		// |ko - wt| above 0.4 * |wt|: ALT and ACt (10 > 0), BIOMASS and EX_biomass (|5 - 10| > 4); GLCt and HEX do not vary
-		o = comparison(p, wt, ko, "threshold");
+		NewSimulationComparisonObject o = comparison(p, wt, ko, "threshold");
 		o.setFlux(true);
 		o.setThreshold(0.4);
 		assertEquals(Set.of("ALT", "ACt", "BIOMASS", "EX_biomass", "g6p_c", "pyr_c", "ac_c", "ac_e", "biomass_c"),
