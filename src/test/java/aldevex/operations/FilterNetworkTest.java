@@ -17,6 +17,7 @@ import core.network.metrics.RankingData;
 import es.uvigo.ei.aibench.ModelFile;
 import es.uvigo.ei.aibench.core.Core;
 import jung.network.JungNode;
+import optflux.core.datatypes.model.SteadyStateModelBox;
 import optflux.core.datatypes.project.Project;
 import optflux.simulation.datatypes.simulation.SteadyStateSimulationResultBox;
 import utils.wizard2.Wizard;
@@ -139,6 +140,46 @@ public class FilterNetworkTest {
 		assertNull(wizardError);
 		assertSame(((SteadyStateSimulationResultBox) b.getSimulationResultListByClass(SteadyStateSimulationResultBox.class)
 				.getElement(1)).getSimulationResult().getFluxValues(), network(b, "fromB").getAssociatedSimulation());
+	}
+
+	@Test
+	public void stepsSkippedOnALaterPassDropWhatWasChosenThere() throws Exception {
+		Project a = example();
+		Networks ranked = full(a);
+		run(RankVertices.class, "network", ranked);
+		Project b = new Project("bare", (SteadyStateModelBox) a.getModelBox());
+		Core.getInstance().getClipboard().addProject(b);
+		full(b);
+		Wizard<?> w = openWizard("Filter network");
+		onEdt(() -> {
+			find(step(w), JComboBox.class, 1).setSelectedItem(ranked.getId());
+			w.next();
+			w.next();
+			button(step(w), "Use simulation filtering").setSelected(true);
+			find(step(w), JComboBox.class, 0).setSelectedIndex(1);
+			w.next();
+			w.next();
+			JTable table = find(step(w), JTable.class, 0);
+			for (int r = 0; r < table.getRowCount(); r++) {
+				if (table.getValueAt(r, 0).equals("Betweenes")) {
+					table.setValueAt(true, r, 1);
+					table.setValueAt("1.0", r, 2);
+				}
+			}
+			w.next();
+			for (int i = 0; i < 5; i++) {
+				w.back();
+			}
+			// b has no simulation and its network no ranking: STEP3 and STEP5 are skipped on the way to STEP7
+			find(step(w), JComboBox.class, 0).setSelectedIndex(1);
+			find(step(w), JTextField.class, 0).setText("skipped");
+			for (int i = 0; i < 5; i++) {
+				w.next();
+			}
+		});
+		assertNull(wizardError);
+		assertEquals(17, network(b, "skipped").getNodes().length);
+		assertNull(network(b, "skipped").getAssociatedSimulation());
 	}
 
 	@Test

@@ -16,7 +16,7 @@ public class DataSaver {
 	public void saveData(QRTable data,File f)throws Exception{
 		FileWriter conf= new FileWriter(f);
 		BufferedWriter bw = new BufferedWriter(conf);
-		
+		try{
 		String in=data.getColumnName(0);
 		for(int i=1;i<data.getColumnCount();i++){
 			in=in+", "+data.getColumnName(i) ;
@@ -32,9 +32,11 @@ public class DataSaver {
 			bw.write(line+"\n");
 		}
 		
-		// Close output stream
+		}finally{
+		// Close output stream, also when a write or a cast fails
 		bw.close();
 		conf.close();
+		}
 		
 		
 	}
@@ -45,11 +47,14 @@ public class DataSaver {
 	public void saveData(String[]lines,File f)throws Exception{
 		FileWriter conf= new FileWriter(f);
 		BufferedWriter bw = new BufferedWriter(conf);
+		try{
 		for(int i=0;i<lines.length;i++){
 			bw.write(lines[i]+"\n");
 		}
+		}finally{
 		bw.close();	
 		conf.close();
+		}
 		
 	}
 

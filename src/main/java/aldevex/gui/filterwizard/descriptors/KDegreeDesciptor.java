@@ -84,10 +84,14 @@ public class KDegreeDesciptor extends WizardPanelDescriptor{
 		Networks net = this.res.getNetwork();
 		ArrayList<RDW> rans = net.getRanks().getRanks();		
 		// STEP5 is reached only when the network has rankings. NodeListDesciptor's Back uses the
-		// same test.
+		// same test. When it is skipped, rankers chosen there on an earlier pass are cleared.
 		if(rans.size()>0){
 			return "STEP5";
 		}
+		this.res.setRds(null);
+		this.res.setRankingDataValues(null);
+		this.res.setHitsAuthority(false, 0);
+		this.res.setHitsHubness(false, 0);
 		return "STEP6";		
 	}
 

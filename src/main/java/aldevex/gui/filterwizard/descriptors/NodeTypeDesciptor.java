@@ -61,6 +61,8 @@ public class NodeTypeDesciptor extends WizardPanelDescriptor{
 		if(this.thereAreSimulations){
 			return "STEP3";
 		}
+		// STEP3 is skipped: a simulation chosen there on an earlier pass no longer applies.
+		this.res.setSimulation(null);
 		return "STEP4";
 	}
 
