@@ -87,13 +87,7 @@ public class FilterNetworkTest {
 			w.next();
 			w.next();
 			// STEP5: betweenness at least 1.0, then nothing ticked after stepping back to it
-			JTable table = find(step(w), JTable.class, 0);
-			for (int r = 0; r < table.getRowCount(); r++) {
-				if (table.getValueAt(r, 0).equals("Betweenes")) {
-					table.setValueAt(true, r, 1);
-					table.setValueAt("1.0", r, 2);
-				}
-			}
+			betweennessAtLeastOne(w);
 			w.next();
 			w.back();
 			w.next();
@@ -159,13 +153,7 @@ public class FilterNetworkTest {
 			find(step(w), JComboBox.class, 0).setSelectedIndex(1);
 			w.next();
 			w.next();
-			JTable table = find(step(w), JTable.class, 0);
-			for (int r = 0; r < table.getRowCount(); r++) {
-				if (table.getValueAt(r, 0).equals("Betweenes")) {
-					table.setValueAt(true, r, 1);
-					table.setValueAt("1.0", r, 2);
-				}
-			}
+			betweennessAtLeastOne(w);
 			w.next();
 			for (int i = 0; i < 5; i++) {
 				w.back();
@@ -213,6 +201,17 @@ public class FilterNetworkTest {
 	static Networks full(Project p) throws Exception {
 		run(NewNetwork.class, "data", networkData(p, "full", 1));
 		return network(p, "full");
+	}
+
+	/** On STEP5, ticks betweenness with the threshold 1.0. */
+	private static void betweennessAtLeastOne(Wizard<?> w) {
+		JTable table = find(step(w), JTable.class, 0);
+		for (int r = 0; r < table.getRowCount(); r++) {
+			if (table.getValueAt(r, 0).equals("Betweenes")) {
+				table.setValueAt(true, r, 1);
+				table.setValueAt("1.0", r, 2);
+			}
+		}
 	}
 
 	private NewFilterObject filter(Project p, Networks net, String name) {
