@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import javax.swing.JComboBox;
+import javax.swing.JFrame;
 import javax.swing.table.TableModel;
 
 import org.junit.jupiter.api.Test;
@@ -88,6 +89,23 @@ public class CompareNetworksTest {
 		assertEquals(6, rows(view, "HITS Ranker", 2).get("C").size());
 		// mean betweenness: n1 (3 + 4 + 3) / 5, n2 (1.5 + 2.5 + 2) / 6
 		assertEquals(List.of("2.0", "1.0"), rows(view, "Averanges", 0).get("Averange Betweenness Centrality Ranker"));
+	}
+
+	@Test
+	public void anotherEntryShowsItsTableWithoutAResize() throws Exception {
+		Project p = example();
+		run(CompareNetworks.class, "network 1", net(p, "n1", "A r1 nill"), "network 2", net(p, "n2", "A r1 nill", "r1 B nill"));
+		NetComparisonView view = new NetComparisonView((NetComparison) p.getProjectElementListByClass(NetComparison.class).getElement(0));
+		JFrame frame = new JFrame();
+		onEdt(() -> {
+			frame.add(view);
+			frame.pack();
+			frame.setVisible(true);
+		});
+		onEdt(() -> find(view, JComboBox.class, 0).setSelectedItem("Degree"));
+		// the layout that the swap asks for runs on the event thread before this
+		onEdt(() -> assertTrue(find(view, ExtendedTableSearchPanel.class, 0).getWidth() > 0));
+		onEdt(frame::dispose);
 	}
 
 	/** Builds a network of compounds and reactions (ids starting with "r") from "FROM TO SET" edges. */
