@@ -25,7 +25,7 @@ import aldevex.views.NetComparisonView;
 import aldevex.views.interfacecomponents.ExtendedTableSearchPanel;
 
 /**
- * J4, J5 and J7: two ranked and clustered networks compared, every table read through
+ * Two ranked and clustered networks compared, every table read through
  * NetComparisonView. net1 is the chain A -> r1 -> B -> r2 -> C; net2 keeps A -> r1 -> B, runs r2
  * the other way (C -> r2 -> B), and adds A -> r2, r1 -> D and B -> D.
  */

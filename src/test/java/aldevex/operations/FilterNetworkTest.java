@@ -27,7 +27,7 @@ import aldevex.gui.filterwizard.NewFilterObject;
 import aldevex.gui.filterwizard.steppanels.KDegreePanel;
 
 /**
- * J3: Filter network on the example model's unfiltered reaction-metabolite network (17 vertices,
+ * Filter network on the example model's unfiltered reaction-metabolite network (17 vertices,
  * 21 edges).
  */
 public class FilterNetworkTest {

@@ -19,7 +19,7 @@ import aldevex.views.MotifView;
 import aldevex.views.MotifView2;
 
 /**
- * J8: Motifs on three parts: the loop A->B, B->C, A->C; the chain D->E->F->G; H<->I with I->J. Its connected triples:
+ * Motifs on three parts: the loop A->B, B->C, A->C; the chain D->E->F->G; H<->I with I->J. Its connected triples:
  * {A,B,C}, {D,E,F}, {E,F,G}, {H,I,J}.
  */
 public class FindMotifsTest {

@@ -20,7 +20,7 @@ import aldevex.views.DeteiledVertexView;
 import aldevex.views.NWView;
 
 /**
- * J1 and J2: New network on the example model (17 vertices and 21 edges unfiltered), and its views.
+ * New network on the example model (17 vertices and 21 edges unfiltered), and its views.
  */
 public class NewNetworkTest {
 

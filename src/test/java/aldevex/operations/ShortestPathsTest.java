@@ -20,7 +20,7 @@ import aldevex.views.shortestPath.GenericShortestPathView;
 import aldevex.views.shortestPath.PathPanelView;
 
 /**
- * J6: Shortest paths on A->B, A->C, B->D, C->D, D->E, F->C. A reaches D by A,B,D and by A,C,D; E reaches nothing.
+ * Shortest paths on A->B, A->C, B->D, C->D, D->E, F->C. A reaches D by A,B,D and by A,C,D; E reaches nothing.
  */
 public class ShortestPathsTest {
 

@@ -27,7 +27,7 @@ import aldevex.views.solutioncomparison.twosolutions.TwoSolutionComparisonTable;
 import aldevex.views.solutioncomparison.twosolutions.TwoSolutionsComparisonTableModel;
 
 /**
- * J9: the GLY knock-out's network compared, through the wizard, with the wild type's network and
+ * The GLY knock-out's network compared, through the wizard, with the wild type's network and
  * with the FBA wild type; fluxes from the comments of stubs/example-model.txt.
  */
 public class SimulationComparisonTest {

@@ -18,7 +18,7 @@ import aldevex.gui.variationnetworkwizard.NewSimulationComparisonObject;
 import aldevex.gui.variationnetworkwizard.steppanels.NetworkSelectionPanel;
 
 /**
- * J10: variation networks of the GLY knock-out's network (ko) against the wild type's (wt). Both
+ * Variation networks of the GLY knock-out's network (ko) against the wild type's (wt). Both
  * hold the 8 compounds; wt's reactions are GLCt, HEX, PGI, GLY, BIOMASS, EX_biomass, ko's are
  * GLCt, HEX, ALT, ACt, BIOMASS, EX_biomass (fluxes from stubs/example-model.txt).
  */

@@ -1,4 +1,4 @@
-// Stand-in for the host's model reader: reads a model file (format in HOST.md) into a Project with its FBA simulations.
+// Stand-in for the host's model reader: reads a model file (format in README.md) into a Project with its FBA simulations.
 package es.uvigo.ei.aibench;
 
 import java.io.File;

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.io.TempDir;
 import core.auxiliarclasses.QRTable;
 
 /**
- * J12: DataSaver writes a table (header, then rows, cells joined by ", ") or lines to a file, replacing its content.
+ * DataSaver writes a table (header, then rows, cells joined by ", ") or lines to a file, replacing its content.
  */
 public class DataSaverTest {
 

@@ -16,7 +16,7 @@ import optflux.core.datatypes.project.Project;
 import aldevex.datatypes.Networks;
 
 /**
- * J12: one pair's shortest path in two networks side by side. net1: E->A->B->C->D; net2 (no E): A->C->D->F, B->A.
+ * One pair's shortest path in two networks side by side. net1: E->A->B->C->D; net2 (no E): A->C->D->F, B->A.
  */
 public class DoubleShortestPathPanelTest {
 
