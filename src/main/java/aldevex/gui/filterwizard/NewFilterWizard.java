@@ -49,25 +49,25 @@ public class NewFilterWizard implements IWizardInputGUI {
 		
 		// Each step gets the wizard's own data container, so all steps write into the same object
 		// that termination passes on.
-		NetworkSelectionDesciptor step1 = new NetworkSelectionDesciptor(ps, (NewFilterObject)wizard.getDataContainerObject());
+		NetworkSelectionDesciptor step1 = new NetworkSelectionDesciptor(ps, wizard.getDataContainerObject());
 		this.wizard.registerPanel(step1);
 		
-		NodeTypeDesciptor step2 = new NodeTypeDesciptor((NewFilterObject)wizard.getDataContainerObject());
+		NodeTypeDesciptor step2 = new NodeTypeDesciptor(wizard.getDataContainerObject());
 		this.wizard.registerPanel(step2);
 		
-		SimulationFilterDesciptor step3 = new SimulationFilterDesciptor((NewFilterObject)wizard.getDataContainerObject());
+		SimulationFilterDesciptor step3 = new SimulationFilterDesciptor(wizard.getDataContainerObject());
 		this.wizard.registerPanel(step3);
 		
-		KDegreeDesciptor step4 = new KDegreeDesciptor((NewFilterObject)wizard.getDataContainerObject());
+		KDegreeDesciptor step4 = new KDegreeDesciptor(wizard.getDataContainerObject());
 		this.wizard.registerPanel(step4);
 		
-		RankerListDesciptor step5 = new RankerListDesciptor((NewFilterObject)wizard.getDataContainerObject());
+		RankerListDesciptor step5 = new RankerListDesciptor(wizard.getDataContainerObject());
 		this.wizard.registerPanel(step5);
 		
-		NodeListDesciptor step6 = new NodeListDesciptor((NewFilterObject)wizard.getDataContainerObject());
+		NodeListDesciptor step6 = new NodeListDesciptor(wizard.getDataContainerObject());
 		this.wizard.registerPanel(step6);
 		
-		EdgeListDesciptor step7 = new EdgeListDesciptor((NewFilterObject)wizard.getDataContainerObject());
+		EdgeListDesciptor step7 = new EdgeListDesciptor(wizard.getDataContainerObject());
 		this.wizard.registerPanel(step7);
 		
 		// Must come after registration. "STEP1" must match the id given in
@@ -80,14 +80,14 @@ public class NewFilterWizard implements IWizardInputGUI {
 	
 	
 	@Override
-	public void onValidationError(Throwable arg0) {
+	public void onValidationError(Throwable error) {
 		
 		
 	}
 
 	@Override
 	public void termination() {
-		NewFilterObject nfo = (NewFilterObject)this.wizard.getDataContainerObject();
+		NewFilterObject nfo = this.wizard.getDataContainerObject();
 		// rec is only assigned in init, so termination depends on init having run first.
 		this.rec.paramsIntroduced(new ParamSpec[] {new ParamSpec("data" , NewFilterObject.class , nfo, null)});
 	}
@@ -97,10 +97,10 @@ public class NewFilterWizard implements IWizardInputGUI {
 	}
 
 	@Override
-	public void init(ParamsReceiver arg0, OperationDefinition<?> arg1) {
+	public void init(ParamsReceiver paramsReceiver, OperationDefinition<?> operation) {
 		// Store the receiver before showing the dialog so termination can reach it.
-		this.rec = arg0;
-		this.wizard.setTitle(arg1.getName());
+		this.rec = paramsReceiver;
+		this.wizard.setTitle(operation.getName());
 		this.wizard.showDialog();
 		
 	}

@@ -73,7 +73,7 @@ public class NewNetworkWizard implements IWizardInputGUI {
     public void termination() {
     	
         // rec is assigned only in init, so termination relies on init having run first.
-        NewNetworkObject nfo = (NewNetworkObject) wizard.getDataContainerObject();
+        NewNetworkObject nfo = wizard.getDataContainerObject();
         rec.paramsIntroduced(new ParamSpec[] { new ParamSpec("data", NewNetworkObject.class, nfo,
                 null) });
 
@@ -85,14 +85,14 @@ public class NewNetworkWizard implements IWizardInputGUI {
     }
 
     @Override
-    public void init(ParamsReceiver arg0, OperationDefinition<?> arg1) {
-        this.rec = arg0;
-        wizard.setTitle(arg1.getName());
+    public void init(ParamsReceiver paramsReceiver, OperationDefinition<?> operation) {
+        this.rec = paramsReceiver;
+        wizard.setTitle(operation.getName());
         wizard.showDialog();
     }
 
     @Override
-    public void onValidationError(Throwable arg0) {
+    public void onValidationError(Throwable error) {
 
     }
 

@@ -45,11 +45,11 @@ public class NewSimulationComparisonWizard implements IWizardInputGUI {
 		}			
 		
 		// Panel step1 - first dialog
-		NetworkSelectionDesciptor step1 = new NetworkSelectionDesciptor(ps, (NewSimulationComparisonObject) wizard.getDataContainerObject());
+		NetworkSelectionDesciptor step1 = new NetworkSelectionDesciptor(ps, wizard.getDataContainerObject());
 		wizard.registerPanel(step1);
 				
 		// Panel step2 - second dialog
-		ReferenceSelectionDesciptor step2 = new ReferenceSelectionDesciptor((NewSimulationComparisonObject) wizard.getDataContainerObject());
+		ReferenceSelectionDesciptor step2 = new ReferenceSelectionDesciptor(wizard.getDataContainerObject());
 		wizard.registerPanel(step2);	
 
 		// Must match the id passed to super in NetworkSelectionDesciptor.
@@ -60,7 +60,7 @@ public class NewSimulationComparisonWizard implements IWizardInputGUI {
 	 * Uses rec, which is assigned only in init, so init must run first.
 	 */
 	public void termination() {
-		NewSimulationComparisonObject nfo = (NewSimulationComparisonObject) wizard.getDataContainerObject();
+		NewSimulationComparisonObject nfo = wizard.getDataContainerObject();
 		rec.paramsIntroduced(
 			new ParamSpec[] { new ParamSpec("data", NewSimulationComparisonObject.class, nfo, null) }
 		);

@@ -64,16 +64,16 @@ public class NewSimulationComparisonWizard implements IWizardInputGUI{
 	}
 
 	@Override
-	public void init(ParamsReceiver arg0, OperationDefinition<?> arg1) {
-		rec=arg0;
+	public void init(ParamsReceiver paramsReceiver, OperationDefinition<?> operation) {
+		rec=paramsReceiver;
 		// showDialog is called after rec is stored, so termination always has a receiver to report
 		// to.
-		wizard.setTitle(arg1.getName());
+		wizard.setTitle(operation.getName());
 		wizard.showDialog();
 	}
 
 	@Override
-	public void onValidationError(Throwable arg0) {
+	public void onValidationError(Throwable error) {
 		
 	}
 

@@ -44,7 +44,7 @@ public class SimulationFilterDesciptor extends WizardPanelDescriptor {
 			IElementList<ISimulationResult> resultList = res.getProject().getSimulationResultListByClass(SteadyStateSimulationResultBox.class);
 			ISimulationResult fbars[] = new ISimulationResult[resultList.size()];
 			for(int i=0;i<resultList.size();i++){
-				fbars[i] = (ISimulationResult)resultList.getElement(i);
+				fbars[i] = resultList.getElement(i);
 			}
 			panel.initGUI(fbars);
 		}
