@@ -363,15 +363,15 @@ public class NetComparison implements Serializable {
 		RDW rdw1;
 		RDW rdw2;
 		for (int a = 0; a < rans1.size(); a++) {
-			rdw1 = (RDW) rans1.get(a);
+			rdw1 = rans1.get(a);
 			// Names already compared are skipped, so a name repeated in rans1 is compared only
 			// once.
 			if (!ranksNames.contains(rdw1.getName())) {
 				rdw2 = null;
 				for (int b = 0; b < rans2.size(); b++) {
 					// If rans2 holds the same name more than once, the last match wins.
-					if (rdw1.getName().equals(((RDW) rans2.get(b)).getName())) {
-						rdw2 = (RDW) rans2.get(b);
+					if (rdw1.getName().equals(rans2.get(b).getName())) {
+						rdw2 = rans2.get(b);
 					}
 				}
 				if (rdw2 != null) {
@@ -436,7 +436,7 @@ public class NetComparison implements Serializable {
 		// NaN.
 		for (int i = 0; i < keys.length; i++) {
 			String[] key = (String[]) keys[i];
-			Double[] bc = (Double[]) hm.get(key);
+			Double[] bc = hm.get(key);
 			// Nodes missing a value in either network are left out of the normalized map rather
 			// than shown as "--".
 			if (bc[0] != null && bc[1] != null) {
@@ -471,7 +471,7 @@ public class NetComparison implements Serializable {
 		// mhits ends up with all four ranks set.
 		for (int i = 0; i < keys.length; i++) {
 			String[] key = (String[]) keys[i];
-			Double[] hits = (Double[]) hm.get(key);
+			Double[] hits = hm.get(key);
 			if (hits[0] != null && hits[1] != null && hits[2] != null
 					&& hits[3] != null) {
 				lsos1.add(new SortabelObject2(hits[0].doubleValue(), key));
@@ -489,10 +489,10 @@ public class NetComparison implements Serializable {
 			SortabelObject2[] sos4 = new SortabelObject2[lsos1.size()];
 
 			for (int i = 0; i < lsos1.size(); i++) {
-				sos1[i] = (SortabelObject2) lsos1.get(i);
-				sos2[i] = (SortabelObject2) lsos2.get(i);
-				sos3[i] = (SortabelObject2) lsos3.get(i);
-				sos4[i] = (SortabelObject2) lsos4.get(i);
+				sos1[i] = lsos1.get(i);
+				sos2[i] = lsos2.get(i);
+				sos3[i] = lsos3.get(i);
+				sos4[i] = lsos4.get(i);
 			}
 
 			Arrays.sort(sos1);
@@ -529,7 +529,7 @@ public class NetComparison implements Serializable {
 					yval = sos2[z].getValue();
 				}
 				String[] key = (String[]) sos2[z].getNode();
-				Double[] d = (Double[]) mhits.get(key);
+				Double[] d = mhits.get(key);
 				d[1] = new Double(y);
 				mhits.put(key, d);
 				z--;
@@ -543,7 +543,7 @@ public class NetComparison implements Serializable {
 					yval = sos3[z].getValue();
 				}
 				String[] key = (String[]) sos3[z].getNode();
-				Double[] d = (Double[]) mhits.get(key);
+				Double[] d = mhits.get(key);
 				d[2] = new Double(y);
 				mhits.put(key, d);
 				z--;
@@ -557,7 +557,7 @@ public class NetComparison implements Serializable {
 					yval = sos4[z].getValue();
 				}
 				String[] key = (String[]) sos4[z].getNode();
-				Double[] d = (Double[]) mhits.get(key);
+				Double[] d = mhits.get(key);
 				d[3] = new Double(y);
 				mhits.put(key, d);
 				z--;
@@ -707,7 +707,7 @@ public class NetComparison implements Serializable {
 		Object[] keys = this.clusteringCoefficientsComparison.keySet().toArray();
 		for (int i = 0; i < keys.length; i++) {
 			String[] node = (String[]) keys[i];
-			Double[] ccs = (Double[]) this.clusteringCoefficientsComparison.get(node);
+			Double[] ccs = this.clusteringCoefficientsComparison.get(node);
 			ArrayList<Object> qrl = new ArrayList<Object>();
 			// CC keys hold name, id and type at indexes 0, 1 and 2, so they are reordered to match
 			// the columns.
@@ -779,7 +779,7 @@ public class NetComparison implements Serializable {
 		Object[] keys = this.degreeComparison.keySet().toArray();
 		for (int i = 0; i < keys.length; i++) {
 			String[] node = (String[]) keys[i];
-			Integer[] ccs = (Integer[]) this.degreeComparison.get(node);
+			Integer[] degrees = this.degreeComparison.get(node);
 			ArrayList<Object> qrl = new ArrayList<Object>();
 			// Degree keys use a different layout from the CC and rank keys: id, type and name at
 			// indexes 0, 1 and 2.
@@ -788,13 +788,13 @@ public class NetComparison implements Serializable {
 			qrl.add(node[0]);
 			// Value slots 0 to 2 hold net1's degree, outdegree and indegree, and slots 3 to 5 hold
 			// the same for net2.
-			if (ccs[0] != null) {
-				qrl.add(ccs[0].toString());
+			if (degrees[0] != null) {
+				qrl.add(degrees[0].toString());
 			} else {
 				qrl.add("--");
 			}
-			if (ccs[3] != null) {
-				qrl.add(ccs[3].toString());
+			if (degrees[3] != null) {
+				qrl.add(degrees[3].toString());
 			} else {
 				qrl.add("--");
 			}
@@ -820,18 +820,18 @@ public class NetComparison implements Serializable {
 		Object[] keys = this.degreeComparison.keySet().toArray();
 		for (int i = 0; i < keys.length; i++) {
 			String[] node = (String[]) keys[i];
-			Integer[] ccs = (Integer[]) this.degreeComparison.get(node);
+			Integer[] degrees = this.degreeComparison.get(node);
 			ArrayList<Object> qrl = new ArrayList<Object>();
 			qrl.add(node[1]);
 			qrl.add(node[2]);
 			qrl.add(node[0]);
-			if (ccs[2] != null) {
-				qrl.add(ccs[2].toString());
+			if (degrees[2] != null) {
+				qrl.add(degrees[2].toString());
 			} else {
 				qrl.add("--");
 			}
-			if (ccs[5] != null) {
-				qrl.add(ccs[5].toString());
+			if (degrees[5] != null) {
+				qrl.add(degrees[5].toString());
 			} else {
 				qrl.add("--");
 			}
@@ -858,18 +858,18 @@ public class NetComparison implements Serializable {
 
 		for (int i = 0; i < keys.length; i++) {
 			String[] node = (String[]) keys[i];
-			Integer[] ccs = (Integer[]) this.degreeComparison.get(node);
+			Integer[] degrees = this.degreeComparison.get(node);
 			ArrayList<Object> qrl = new ArrayList<Object>();
 			qrl.add(node[1]);
 			qrl.add(node[2]);
 			qrl.add(node[0]);
-			if (ccs[1] != null) {
-				qrl.add(ccs[1].toString());
+			if (degrees[1] != null) {
+				qrl.add(degrees[1].toString());
 			} else {
 				qrl.add("--");
 			}
-			if (ccs[4] != null) {
-				qrl.add(ccs[4].toString());
+			if (degrees[4] != null) {
+				qrl.add(degrees[4].toString());
 			} else {
 				qrl.add("--");
 			}
@@ -909,8 +909,8 @@ public class NetComparison implements Serializable {
 		// rank must be one of the names in ranksNames, or index runs past the end and get throws
 		// IndexOutOfBoundsException. If a name repeats, the first match is used.
 		while (tab==null) {
-			if(((String)ranksNames.get(index)).equals(rank)){
-				tab = (HashMap<String[], Double[]>) ranksComparison.get(index);
+			if(ranksNames.get(index).equals(rank)){
+				tab = ranksComparison.get(index);
 			}
 			index++;
 		}
@@ -918,7 +918,7 @@ public class NetComparison implements Serializable {
 		
 		for (int i = 0; i < keys.length; i++) {
 			String[] node = (String[]) keys[i];
-			Double[] r = (Double[]) tab.get(node);
+			Double[] r = tab.get(node);
 			ArrayList<Object> qrl = new ArrayList<Object>();
 			qrl.add(node[2]);
 			qrl.add(node[0]);
@@ -1104,14 +1104,14 @@ public class NetComparison implements Serializable {
 		RDW rdw1;
 		RDW rdw2;
 		for (int a = 0; a < rans1.size(); a++) {
-			rdw1 = (RDW) rans1.get(a);
+			rdw1 = rans1.get(a);
 			// Same name matching as compareRanks, but no derived HITS or betweenness entries are
 			// added here.
 			if (!averangeComparisonNames.contains(rdw1.getName())) {
 				rdw2 = null;
 				for (int b = 0; b < rans2.size(); b++) {
-					if (rdw1.getName().equals(((RDW) rans2.get(b)).getName())) {
-						rdw2 = (RDW) rans2.get(b);
+					if (rdw1.getName().equals(rans2.get(b).getName())) {
+						rdw2 = rans2.get(b);
 					}
 				}
 				if (rdw2 != null) {
@@ -1157,13 +1157,13 @@ public class NetComparison implements Serializable {
 			// and every other entry has two. That method picks the layout by instanceof
 			// JungHITSRankingData, but this one picks by name. The ranker named "HITS Ranker" must
 			// therefore be of that type, or reading slots 2 and 3 goes out of bounds.
-			if (((String) averangeComparisonNames.get(i))
+			if (averangeComparisonNames.get(i)
 					.equals("HITS Ranker")) {
 				ArrayList<Object> qrl1 = new ArrayList<Object>();
 				qrl1.add("Averange Authority");
-				qrl1.add(new Double(((Double[]) this.averangeComparison
+				qrl1.add(new Double((this.averangeComparison
 						.get(i))[0].doubleValue()));
-				qrl1.add(new Double(((Double[]) this.averangeComparison
+				qrl1.add(new Double((this.averangeComparison
 						.get(i))[2].doubleValue()));
 				res.addLine(qrl1);
 				ArrayList<Object> qrl2 = new ArrayList<Object>();

@@ -305,10 +305,10 @@ public class NetworkSerializer extends AbstractBinSerializer<Networks> {
 	 * Each file holds one active-nodes entry under the keys NAME, IMETS, METS and RECS. The entry
 	 * is appended to the list returned by getANL.
 	 */
-	public void loadANS(ArrayList<File> tscl, Networks res)
+	public void loadANS(ArrayList<File> files, Networks res)
 			throws IOException, ClassNotFoundException, UnsuportedModelTypeException {
-		for (int i = 0; i < tscl.size(); i++) {
-			File file = tscl.get(i);
+		for (int i = 0; i < files.size(); i++) {
+			File file = files.get(i);
 			System.out.println("Registry: ");
 			System.out.println(ProjectRegistryManager.toStringRegistry());
 			System.out.println("LOAD " + this.getClass());
@@ -323,9 +323,9 @@ public class NetworkSerializer extends AbstractBinSerializer<Networks> {
 			Map<String, Object> referencedObjects = loadContained(file);
 
 			String name = (String) referencedObjects.get(ss.getUID("NAME"));
-			JungNode[] initialMetabolites = (JungNode[]) (JungNode[]) referencedObjects.get(ss.getUID("IMETS"));
-			JungNode[] metabolites = (JungNode[]) (JungNode[]) referencedObjects.get(ss.getUID("METS"));
-			JungNode[] reactions = (JungNode[]) (JungNode[]) referencedObjects.get(ss.getUID("RECS"));
+			JungNode[] initialMetabolites = (JungNode[]) referencedObjects.get(ss.getUID("IMETS"));
+			JungNode[] metabolites = (JungNode[]) referencedObjects.get(ss.getUID("METS"));
+			JungNode[] reactions = (JungNode[]) referencedObjects.get(ss.getUID("RECS"));
 
 			res.getStatistics().getANL().addComp(new ActiveNodes(name, initialMetabolites, metabolites, reactions));
 		}
@@ -334,10 +334,10 @@ public class NetworkSerializer extends AbstractBinSerializer<Networks> {
 	/**
 	 * Each file replaces the network's clustering metrics, stored under the key CM.
 	 */
-	public void loadCM(ArrayList<File> tscl, Networks res)
+	public void loadCM(ArrayList<File> files, Networks res)
 			throws IOException, ClassNotFoundException, UnsuportedModelTypeException {
-		for (int i = 0; i < tscl.size(); i++) {
-			File file = tscl.get(i);
+		for (int i = 0; i < files.size(); i++) {
+			File file = files.get(i);
 			System.out.println("Registry: ");
 			System.out.println(ProjectRegistryManager.toStringRegistry());
 			System.out.println("LOAD " + this.getClass());
@@ -358,10 +358,10 @@ public class NetworkSerializer extends AbstractBinSerializer<Networks> {
 	/**
 	 * Each file adds one RankingData, stored under the key RANK, to the network.
 	 */
-	public void loadRANK(ArrayList<File> tscl, Networks res)
+	public void loadRANK(ArrayList<File> files, Networks res)
 			throws IOException, ClassNotFoundException, UnsuportedModelTypeException {
-		for (int i = 0; i < tscl.size(); i++) {
-			File file = tscl.get(i);
+		for (int i = 0; i < files.size(); i++) {
+			File file = files.get(i);
 			System.out.println("Registry: ");
 			System.out.println(ProjectRegistryManager.toStringRegistry());
 			System.out.println("LOAD " + this.getClass());
@@ -383,10 +383,10 @@ public class NetworkSerializer extends AbstractBinSerializer<Networks> {
 	 * The stored SubGraphsFinder is wrapped in a SubGraphs bound to this network before being
 	 * added.
 	 */
-	public void loadINDEP(ArrayList<File> tscl, Networks res)
+	public void loadINDEP(ArrayList<File> files, Networks res)
 			throws IOException, ClassNotFoundException, UnsuportedModelTypeException {
-		for (int i = 0; i < tscl.size(); i++) {
-			File file = tscl.get(i);
+		for (int i = 0; i < files.size(); i++) {
+			File file = files.get(i);
 			System.out.println("Registry: ");
 			System.out.println(ProjectRegistryManager.toStringRegistry());
 			System.out.println("LOAD " + this.getClass());
@@ -409,10 +409,10 @@ public class NetworkSerializer extends AbstractBinSerializer<Networks> {
 	 * Needs the network already set on res, because the wrapper takes res.isDirected(). Each file
 	 * replaces the previous distribution.
 	 */
-	public void loadDDIS(ArrayList<File> tscl, Networks res)
+	public void loadDDIS(ArrayList<File> files, Networks res)
 			throws IOException, ClassNotFoundException, UnsuportedModelTypeException {
-		for (int i = 0; i < tscl.size(); i++) {
-			File file = tscl.get(i);
+		for (int i = 0; i < files.size(); i++) {
+			File file = files.get(i);
 			System.out.println("Registry: ");
 			System.out.println(ProjectRegistryManager.toStringRegistry());
 			System.out.println("LOAD " + this.getClass());
@@ -434,10 +434,10 @@ public class NetworkSerializer extends AbstractBinSerializer<Networks> {
 	 * The stored metrics and their HIST table become one ShortestPathMetricsDT tied to res. Each
 	 * file replaces the previous one.
 	 */
-	public void loadSPMS(ArrayList<File> tscl, Networks res)
+	public void loadSPMS(ArrayList<File> files, Networks res)
 			throws IOException, ClassNotFoundException, UnsuportedModelTypeException {
-		for (int i = 0; i < tscl.size(); i++) {
-			File file = tscl.get(i);
+		for (int i = 0; i < files.size(); i++) {
+			File file = files.get(i);
 			System.out.println("Registry: ");
 			System.out.println(ProjectRegistryManager.toStringRegistry());
 			System.out.println("LOAD " + this.getClass());
@@ -484,16 +484,16 @@ public class NetworkSerializer extends AbstractBinSerializer<Networks> {
 			ShortestPathMetricsDT spmdt1 = (ShortestPathMetricsDT) referencedObjects.get(ss.getUID("spmdt1"));
 			ShortestPathMetricsDT spmdt2 = (ShortestPathMetricsDT) referencedObjects.get(ss.getUID("spmdt2"));
 
-			JungNode[] nd1 = (JungNode[]) (JungNode[]) referencedObjects.get(ss.getUID("nd1"));
-			JungNode[] nd2 = (JungNode[]) (JungNode[]) referencedObjects.get(ss.getUID("nd2"));
-			INode[][] exclusiveNodes = (INode[][]) (INode[][]) referencedObjects.get(ss.getUID("exclusiveNodes"));
+			JungNode[] nd1 = (JungNode[]) referencedObjects.get(ss.getUID("nd1"));
+			JungNode[] nd2 = (JungNode[]) referencedObjects.get(ss.getUID("nd2"));
+			INode[][] exclusiveNodes = (INode[][]) referencedObjects.get(ss.getUID("exclusiveNodes"));
 			ArrayList<String> ranksNames = (ArrayList<String>) referencedObjects.get(ss.getUID("ranksNames"));
 
 			ArrayList<HashMap<String[], Double[]>> ranksComparison = (ArrayList<HashMap<String[], Double[]>>) referencedObjects
 					.get(ss.getUID("ranksComparison"));
 			HashMap<String[], Double[]> clusteringCoefficientsComparison = (HashMap<String[], Double[]>) referencedObjects
 					.get(ss.getUID("clusteringCoefficientsComparison"));
-			Double[][] cks = (Double[][]) (Double[][]) referencedObjects.get(ss.getUID("cks"));
+			Double[][] cks = (Double[][]) referencedObjects.get(ss.getUID("cks"));
 			HashMap<String[], Integer[]> degreeComparison = (HashMap<String[], Integer[]>) referencedObjects
 					.get(ss.getUID("degreeComparison"));
 			ArrayList<Double[]> averangeComparison = (ArrayList<Double[]>) referencedObjects
@@ -501,8 +501,8 @@ public class NetworkSerializer extends AbstractBinSerializer<Networks> {
 			ArrayList<String> averangeComparisonNames = (ArrayList<String>) referencedObjects
 					.get(ss.getUID("averangeComparisonNames"));
 
-			INode[] decisionPoints = (INode[]) (INode[]) referencedObjects.get(ss.getUID("decisionPoints"));
-			INode[] diferentDirection = (INode[]) (INode[]) referencedObjects.get(ss.getUID("diferentDirection"));
+			INode[] decisionPoints = (INode[]) referencedObjects.get(ss.getUID("decisionPoints"));
+			INode[] diferentDirection = (INode[]) referencedObjects.get(ss.getUID("diferentDirection"));
 
 			// Unboxing into int or double throws NullPointerException when a key is absent. It
 			// throws ClassCastException when the value was stored as another boxed type, such as
