@@ -95,7 +95,7 @@ public class NewNetwork{
 			ArrayList<Predicate<JungEdge>> epredicates = new ArrayList<Predicate<JungEdge>>();
 			double[] values = null;
 			if (data.getSimulationValues()!=null){
-				double inputData = data.getSimulationLimit();
+				double simulationLimit = data.getSimulationLimit();
 				SteadyStateSimulationResultBox simulationValues = data.getSimulationValues();
 				FluxValueMap fluxValues = simulationValues.getSimulationResult().getFluxValues();
 				values = new double[reclis.length];
@@ -105,7 +105,7 @@ public class NewNetwork{
 					values[i] = fluxValues.getValue(reclis[i].getDb_id());
 				}
 				enrich(values,graph);
-				apredicates.add(new DoubleValuePredicate(fluxValues , inputData, true));
+				apredicates.add(new DoubleValuePredicate(fluxValues , simulationLimit, true));
 				epredicates.add(new FluxEdgePredicate(fluxValues, graph));
 			}
 			// If both drains and externals are kept, no type predicate is added. Each flag that is
@@ -181,8 +181,7 @@ public class NewNetwork{
 					EdgeFluxPerdicate efp = new EdgeFluxPerdicate(newGraph,values);
 					// JUNG's EdgePredicateFilter adds every kept edge back undirected; the fixed filter keeps each edge's type.
 					FixedVertexPredicateFilter epf = new FixedVertexPredicateFilter(new MultiplePredicate(new Predicate[0]),efp);
-					Graph<JungNode, JungEdge> newGraph2 = epf.transform(newGraph);
-					newGraph = newGraph2;
+					newGraph = epf.transform(newGraph);
 				}
 			}
 			if (newGraph!=null){

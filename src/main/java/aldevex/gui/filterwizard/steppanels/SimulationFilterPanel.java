@@ -132,8 +132,7 @@ public class SimulationFilterPanel extends JPanel {
 		double res = 0;
 		
 		try{
-			double raz = new Double(doubleValue.getText()); 
-			res = raz;
+			res = new Double(doubleValue.getText()); 
 		} catch (Exception e) {
 		}
 		

@@ -78,11 +78,11 @@ public class NNetNodeTypeDesciptor extends WizardPanelDescriptor {
 		
 		// Option 2 drops drains only, and option 3 drops drains and externals. Any other value
 		// keeps both, as reset before display.
-		int y = this.panel.getRemovelOfNodes();
-		if(y==2){
+		int option = this.panel.getRemovelOfNodes();
+		if(option==2){
 			this.res.setDrains(false);
 		}
-		else if(y==3){
+		else if(option==3){
 			this.res.setDrains(false);
 			this.res.setExternals(false);
 		}

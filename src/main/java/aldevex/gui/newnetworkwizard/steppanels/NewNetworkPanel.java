@@ -182,10 +182,8 @@ public class NewNetworkPanel extends JPanel {
 	 * SteadyStateModelBox throws ClassCastException.
 	 */
 	public SteadyStateModelBox getSteadyStateModel(){
-		SteadyStateModelBox ssmb;
 		Project p = (Project) project.getSelectedItem();
-		ssmb = (SteadyStateModelBox) p.getModelBox();
-		return ssmb;
+		return (SteadyStateModelBox) p.getModelBox();
 	}
 
 	/**

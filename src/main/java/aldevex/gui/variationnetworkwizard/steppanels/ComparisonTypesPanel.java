@@ -126,8 +126,8 @@ public class ComparisonTypesPanel extends JPanel {
 		
 		if(flux.isSelected() && thresholdS.isSelected()){
 			try{
-				Double e=new Double(threshold.getText());
-				if(e.doubleValue()<0)
+				Double value=new Double(threshold.getText());
+				if(value.doubleValue()<0)
 					ok2=false;
 			}catch(NumberFormatException e){
 				ok2=false;
@@ -135,8 +135,8 @@ public class ComparisonTypesPanel extends JPanel {
 		}
 		if(flux.isSelected() && absolutS.isSelected()){
 			try{
-				Double e=new Double(absolut.getText());
-				if(e.doubleValue()<0)
+				Double value=new Double(absolut.getText());
+				if(value.doubleValue()<0)
 					ok2=false;
 			}catch(NumberFormatException e){
 				ok2=false;

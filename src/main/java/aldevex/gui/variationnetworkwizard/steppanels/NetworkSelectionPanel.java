@@ -158,18 +158,18 @@ public class NetworkSelectionPanel extends JPanel{
 			// first item on add.
 			Project p=ps[project.getSelectedIndex()];
 			IElementList<IProjectElement> networks=p.getProjectElementListByClass(Networks.class);
-			int o=0;
+			int index=0;
 			network1.removeAllItems();
 			if(networks!=null){
 				// Sized for every network, but only those with an associated simulation are
-				// stored, so trailing slots may stay null; the counter o tracks the filled length.
+				// stored, so trailing slots may stay null; the counter index tracks the filled length.
 				nets1=new Networks[networks.size()];
 				for(int i=0;i<networks.size();i++){
 					Networks net=(Networks)networks.getElement(i);
 					if(net.getAssociatedSimulation()!=null){
-						nets1[o]=net;
+						nets1[index]=net;
 						network1.addItem(net.getId());
-						o++;
+						index++;
 					}
 				}
 			}
@@ -181,20 +181,20 @@ public class NetworkSelectionPanel extends JPanel{
 				boolean dir=nets1[network1.getSelectedIndex()].isDirected();
 				// First pass counts matching networks so nets2 is sized exactly; the second pass
 				// must use the same filter to keep indexes aligned with the combo box.
-				int f=0;
+				int count=0;
 				for(int i=0;i<networks.size();i++){
 					Networks net=(Networks)networks.getElement(i);
 					if(net.getAssociatedSimulation()!=null && net.isDirected()==dir)
-						f++;
+						count++;
 				}
-				nets2=new Networks[f];
-				o=0;
+				nets2=new Networks[count];
+				index=0;
 				for(int i=0;i<networks.size();i++){
 					Networks net=(Networks)networks.getElement(i);
 					if(net.getAssociatedSimulation()!=null && net.isDirected()==dir){
-						nets2[o]=net;
+						nets2[index]=net;
 						network2.addItem(net.getId());
-						o++;
+						index++;
 					}
 				}
 			}
@@ -213,20 +213,20 @@ public class NetworkSelectionPanel extends JPanel{
 			// Removing all items in network2 above can fire events; this method reads only
 			// network1, which is unchanged here.
 			boolean dir=nets1[network1.getSelectedIndex()].isDirected();
-			int f=0;
+			int count=0;
 			for(int i=0;i<networks.size();i++){
 				Networks net=(Networks)networks.getElement(i);
 				if(net.getAssociatedSimulation()!=null && net.isDirected()==dir)
-					f++;
+					count++;
 			}
-			nets2=new Networks[f];
-			int o=0;
+			nets2=new Networks[count];
+			int index=0;
 			for(int i=0;i<networks.size();i++){
 				Networks net=(Networks)networks.getElement(i);
 				if(net.getAssociatedSimulation()!=null && net.isDirected()==dir){
-					nets2[o]=net;
+					nets2[index]=net;
 					network2.addItem(net.getId());
-					o++;
+					index++;
 				}
 			}
 		}
