@@ -14,14 +14,14 @@ public class DataSaver {
 	 * replacing any existing file content.
 	 */
 	public void saveData(QRTable data,File f)throws Exception{
-		FileWriter conf= new FileWriter(f);
-		BufferedWriter bw = new BufferedWriter(conf);
+		FileWriter fileWriter= new FileWriter(f);
+		BufferedWriter bw = new BufferedWriter(fileWriter);
 		try{
-		String in=data.getColumnName(0);
+		String header=data.getColumnName(0);
 		for(int i=1;i<data.getColumnCount();i++){
-			in=in+", "+data.getColumnName(i) ;
+			header=header+", "+data.getColumnName(i) ;
 		}
-		bw.write(in+"\n");
+		bw.write(header+"\n");
 		
 		for(int i=0;i<data.getRowCount();i++){
 			// Every cell must be a String, or this cast throws ClassCastException.
@@ -35,7 +35,7 @@ public class DataSaver {
 		}finally{
 		// Close output stream, also when a write or a cast fails
 		bw.close();
-		conf.close();
+		fileWriter.close();
 		}
 		
 		
@@ -45,15 +45,15 @@ public class DataSaver {
 	 * Each entry is written on its own line.
 	 */
 	public void saveData(String[]lines,File f)throws Exception{
-		FileWriter conf= new FileWriter(f);
-		BufferedWriter bw = new BufferedWriter(conf);
+		FileWriter fileWriter= new FileWriter(f);
+		BufferedWriter bw = new BufferedWriter(fileWriter);
 		try{
 		for(int i=0;i<lines.length;i++){
 			bw.write(lines[i]+"\n");
 		}
 		}finally{
 		bw.close();	
-		conf.close();
+		fileWriter.close();
 		}
 		
 	}

@@ -94,15 +94,15 @@ public class GenericShortestPathView extends JPanel {
 	}
 
 	/**
-	 * Returns false when the entry at the first index in zag is null. Otherwise returns true if
-	 * any entry listed in zag contains text. zag must hold at least one index.
+	 * Returns false when the entry at the first index in columns is null. Otherwise returns true if
+	 * any entry listed in columns contains text. columns must hold at least one index.
 	 */
-	protected boolean checkData(Integer[] zag, ArrayList<String> subtab, String text) {
-		if (subtab.get(zag[0]) == null)
+	protected boolean checkData(Integer[] columns, ArrayList<String> subtab, String text) {
+		if (subtab.get(columns[0]) == null)
 			return false;
-		boolean res = subtab.get(zag[0]).contains(text);
-		for (int z = 1; z < zag.length; z++) {
-			res = (res || subtab.get(zag[z]).contains(text));
+		boolean res = subtab.get(columns[0]).contains(text);
+		for (int z = 1; z < columns.length; z++) {
+			res = (res || subtab.get(columns[z]).contains(text));
 		}
 		return res;
 	}

@@ -198,7 +198,7 @@ public class PathPanelView extends JPanel {
 	/**
 	 * Check if the table row contains the given text.
 	 * 
-	 * @param zag
+	 * @param columns
 	 *            indices of columns to check
 	 * @param subtab
 	 *            ArrayList of table data
@@ -206,14 +206,14 @@ public class PathPanelView extends JPanel {
 	 *            String to find
 	 * @return TRUE if data contains text, FALSE otherwise.
 	 */
-	protected boolean checkData(Integer[] zag, ArrayList<String> subtab, String text) {
+	protected boolean checkData(Integer[] columns, ArrayList<String> subtab, String text) {
 		// Returns false when the first indexed entry is null; otherwise returns true if any
-		// indexed entry contains text. zag must hold at least one index.
-		if (subtab.get(zag[0]) == null)
+		// indexed entry contains text. columns must hold at least one index.
+		if (subtab.get(columns[0]) == null)
 			return false;
-		boolean res = subtab.get(zag[0]).contains(text);
-		for (int z = 1; z < zag.length; z++) {
-			res = (res || subtab.get(zag[z]).contains(text));
+		boolean res = subtab.get(columns[0]).contains(text);
+		for (int z = 1; z < columns.length; z++) {
+			res = (res || subtab.get(columns[z]).contains(text));
 		}
 		return res;
 	}
@@ -222,8 +222,7 @@ public class PathPanelView extends JPanel {
 	 * Method to fill the comboBox
 	 */
 	protected void fillComboBoxes() {
-		// The cast holds only if getNodes returns an array whose runtime type is JungNode[].
-		JungNode[] ll = (JungNode[]) spm.getSPM().getNetwork().getNodes();
+		JungNode[] ll = spm.getSPM().getNetwork().getNodes();
 		SortabelObject3[] sos = new SortabelObject3[ll.length];
 		for (int i = 0; i < ll.length; i++) {
 			sos[i] = new SortabelObject3(ll[i].toString(), ll[i]);

@@ -65,8 +65,7 @@ public class TwoSolutionComparisonTable extends JPanel{
         // Variation is looked up by reaction id rather than by position, so it does not need to
         // line up with the lists.
         Map<String, Double> variation = this.dataType.getVariation();
-        TableModel model = new TwoSolutionsComparisonTableModel(reactionIds, referenceFluxes, simulationFluxes, variation,referenceId,simulationId);
-        return model;
+        return new TwoSolutionsComparisonTableModel(reactionIds, referenceFluxes, simulationFluxes, variation,referenceId,simulationId);
     }
 
     protected void initGUI(){
