@@ -182,6 +182,18 @@ public class NewFilterObject {
 		this.hits = hits;
 	}
 
+	/**
+	 * Drops the rankers and HITS thresholds of the ranking step, so none of them filters.
+	 */
+	public void clearRankers() {
+		this.rds = null;
+		this.rankingDataValues = null;
+		this.hitsAuthority = false;
+		this.hitsAuthorityValue = 0;
+		this.hitsHubness = false;
+		this.hitsHubnessValue = 0;
+	}
+
 
 	public double getHitsHubnessValue() {
 		return hitsHubnessValue;

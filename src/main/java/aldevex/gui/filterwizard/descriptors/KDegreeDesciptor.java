@@ -88,10 +88,7 @@ public class KDegreeDesciptor extends WizardPanelDescriptor{
 		if(rans.size()>0){
 			return "STEP5";
 		}
-		this.res.setRds(null);
-		this.res.setRankingDataValues(null);
-		this.res.setHitsAuthority(false, 0);
-		this.res.setHitsHubness(false, 0);
+		this.res.clearRankers();
 		return "STEP6";		
 	}
 

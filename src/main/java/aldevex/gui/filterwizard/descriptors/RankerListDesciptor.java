@@ -84,10 +84,7 @@ public class RankerListDesciptor extends WizardPanelDescriptor {
 
 		boolean hits = false;
 		// A choice made on an earlier pass is cleared first, so only the rows ticked now apply.
-		this.res.setRds(null);
-		this.res.setRankingDataValues(null);
-		this.res.setHitsAuthority(false, 0);
-		this.res.setHitsHubness(false, 0);
+		this.res.clearRankers();
 		// Each row is {label, value}. The value is parsed as a Double, so text that is not a
 		// number throws here.
 		for(int i=0;i<res.length;i++){
